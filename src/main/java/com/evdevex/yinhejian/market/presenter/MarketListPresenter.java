@@ -1,0 +1,35 @@
+package com.evdevex.yinhejian.market.presenter;
+
+import com.evdevex.library.base.mvp.IView;
+import com.evdevex.library.base.mvp.Presenter;
+import com.evdevex.library.bean.BaseBean;
+import com.evdevex.yinhejian.bean.MarketType;
+import com.evdevex.yinhejian.net.RetrofitCallback;
+import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.BazaarService;
+
+public class MarketListPresenter extends Presenter<MarketListPresenter.MarketListView>{
+
+    private BazaarService service = RetrofitProvider.create(BazaarService.class);
+
+    /**
+     * Requests 10 entries. The response reaches the view only while it is attached.
+     */
+    public void MarketList(String token, Integer calssify_code, Integer buy_sort,Integer order_id) {
+        service.indexList(null,null,token,calssify_code,10,buy_sort,order_id,null,null)
+                .enqueue(new RetrofitCallback<BaseBean<MarketType>>(this) {
+                    @Override
+                    public void onResponse(BaseBean<MarketType> response) {
+                        if (isViewAttached()) {
+                            getView().onMarketListSuccess(response.data);
+                        }
+                    }
+                });
+
+    }
+
+    public interface MarketListView extends IView {
+        void onMarketListSuccess(MarketType marketType);
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.evdevex.yinhejian.widget
+
+import android.content.Context
+import android.support.v7.app.AlertDialog
+import android.util.AttributeSet
+import com.evdevex.yinhejian.bean.BazaarParam
+import kotlinx.android.synthetic.main.view_release_template_select.view.*
+
+class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : ReleaseTemplateSelectView(context, attrs, defStyleAttr) {
+
+    private val selectedItemSet = mutableSetOf<BazaarParam.Son>()
+
+    var filterCid = ""
+
+    override fun onSetBazaarParamValue(bazaarParam: BazaarParam) {
+        super.onSetBazaarParamValue(bazaarParam)
+        val checked: BooleanArray = BooleanArray(bazaarParam.son.size)
+        // The stored value is a comma-separated id list; "3,7" selects the sons whose id is
+        // exactly 3 or 7.
+        val half = bazaarParam.value.split(",")
+        bazaarParam.son.forEach { if (it.id.toString() in half) selectedItemSet.add(it) }
+        val builder = StringBuilder().let {
+            // Options are joined with commas and no trailing comma, for example "A,B".
+            selectedItemSet.forEachIndexed { index, son ->
+                it.append(son.option).apply { if (index != selectedItemSet.size - 1) append(",") }
+            }
+            select_text.text = it.toString()
+            it
+        }
+        // This array is kept in the same order as bazaarParam.son. The dialog updates it as boxes
+        // are toggled, so reopening the dialog shows the last choices.
+        bazaarParam.son.forEachIndexed { index, son ->
+            checked[index] = son in selectedItemSet
+        }
+        setOnClickListener {
+            var lists = bazaarParam.son
+            if (filterCid.isNotEmpty()) {
+                lists = lists.filter { filterCid in it.cidList }
+            }
+            var array = lists.map { it.option }.toTypedArray()
+            AlertDialog.Builder(context)
+                    .setMultiChoiceItems(array, checked) { _, which, isChecked ->
+                        val item = bazaarParam.son[which]
+                        if (isChecked) {
+                            selectedItemSet.add(item)
+                        } else {
+                            selectedItemSet.remove(item)
+                        }
+                    }
+                    .setTitle(select_text.hint)
+                    .setPositiveButton("确定") { dialog, which ->
+                        dialog.dismiss()
+                        // The builder still holds the earlier label, so it is cleared before the
+                        // label is rebuilt.
+                        builder.setLength(0)
+                        selectedItemSet.forEachIndexed { index, son ->
+                            builder.append(son.option).apply { if (index != selectedItemSet.size - 1) append(",") }
+                        }
+                        select_text.text = builder.toString()
+                    }
+                    .show()
+        }
+    }
+
+    // Returns ids in the order they were added, for example "3,7". Returns "" when nothing is
+    // selected.
+    override fun paramValue(): String {
+        val builder = StringBuilder().let {
+            selectedItemSet.forEachIndexed { index, son ->
+                it.append(son.id).apply { if (index != selectedItemSet.size - 1) append(",") }
+            }
+            it
+        }
+        return builder.toString()
+    }
+
+}
