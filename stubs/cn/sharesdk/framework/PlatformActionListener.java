@@ -1,0 +1,13 @@
+// Stands in for ShareSDK (cn.sharesdk), whose sign-in and share services can't be reached from here.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,31 @@
+// Stands in for the Baidu location SDK (com.baidu.location), a location device: the position comes from the
+// setting yinhejian.location = "lat,lng".
+package com.baidu.location;
+
+public class BDLocation {
+
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeServerError = 167;
+
+    private final int locType;
+    private final double latitude;
+    private final double longitude;
+
+    BDLocation(int locType, double latitude, double longitude) {
+        this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public int getLocType() {
+        return locType;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for Tencent IM (com.tencent.imsdk, v3 API), whose service no one can reach from here: a small in-process IM.
+package com.tencent.imsdk;
+
+public interface TIMCallBack {
+
+    void onError(int code, String desc);
+
+    void onSuccess();
+}

@@ -1,0 +1,71 @@
+// Stands in for Tencent IM (com.tencent.imsdk, v3 API), whose service no one can reach from here: a small in-process IM.
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class TIMConversation {
+
+    private final TIMConversationType type;
+    private final String peer;
+    private final List<TIMMessage> messages = new ArrayList<>();
+
+    TIMConversation(TIMConversationType type, String peer) {
+        this.type = type;
+        this.peer = peer;
+    }
+
+    public TIMConversationType getType() {
+        return type;
+    }
+
+    public String getPeer() {
+        return peer;
+    }
+
+    /**
+     * Stores the message, answers the callback, then delivers a copy to this process's listeners
+     * as the peer receives it: from the sender in C2C, in the same group for Group.
+     */
+    public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callBack) {
+        TIMManager manager = TIMManager.getInstance();
+        if (!manager.isInitialized()) {
+            TIMManager.post(() -> callBack.onError(6013, "sdk not initialized"));
+            return;
+        }
+        if (type == TIMConversationType.Group && !TIMGroupManager.getInstance().isMember(peer)) {
+            TIMManager.post(() -> callBack.onError(10007, "not a group member"));
+            return;
+        }
+        String sender = manager.getLoginUser();
+        msg.sent(this, sender);
+        store(msg);
+        TIMConversation peerSide = type == TIMConversationType.C2C
+                ? manager.getConversation(type, sender) : this;
+        TIMMessage received = msg.copyFor(peerSide);
+        peerSide.store(received);
+        TIMManager.post(() -> {
+            callBack.onSuccess(msg);
+            manager.deliver(Collections.singletonList(received));
+        });
+    }
+
+    /** Up to count stored messages older than lastMsg (all when null), newest first. */
+    public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callBack) {
+        List<TIMMessage> result = new ArrayList<>();
+        synchronized (messages) {
+            int end = lastMsg == null ? messages.size() : messages.indexOf(lastMsg);
+            for (int i = end - 1; i >= 0 && result.size() < count; i--) {
+                result.add(messages.get(i));
+            }
+        }
+        TIMManager.post(() -> callBack.onSuccess(result));
+    }
+
+    private void store(TIMMessage msg) {
+        synchronized (messages) {
+            messages.add(msg);
+        }
+    }
+}
