@@ -66,7 +66,6 @@ class AccountRoutes {
             if (u == null) {
                 String[] info = st.thirdInfo.getOrDefault(key, new String[]{r.s("mobile"), ""});
                 u = newUser(st, r.s("mobile"), r.s("password"), info[0], info[1]);
-                u.addProperty("reg_source", "2");
             } else if (!s(u, "password").equals(hash(r.s("password")))) {
                 throw Req.fail("密码错误");
             }

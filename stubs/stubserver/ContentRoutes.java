@@ -221,7 +221,6 @@ class ContentRoutes {
             return d;
         });
         sv.on("login/play", r -> {
-            r.login();
             for (JsonObject sp : st.speeches) {
                 for (JsonElement e : sp.getAsJsonArray("video")) {
                     JsonObject v = e.getAsJsonObject();
@@ -468,12 +467,14 @@ class ContentRoutes {
         return s(item, "sub").equals("fund") ? "资金" : s(byId(bazaarCates(st), s(item, "cateid")), "title");
     }
 
-    /** The 金额 of an item, in its own unit's figures. */
+    /** The 金额 of an item, in 万. */
     static long amount(Store st, JsonObject item) {
         for (Map.Entry<String, JsonElement> e : item.getAsJsonObject("values").entrySet()) {
-            if (s(param(st, e.getKey()), "sub_title").equals("金额")) {
+            JsonObject p = param(st, e.getKey());
+            if (s(p, "sub_title").equals("金额")) {
                 try {
-                    return (long) Double.parseDouble(s(e.getValue().getAsJsonObject(), "value"));
+                    boolean yi = display(p, e.getValue().getAsJsonObject()).endsWith("亿");
+                    return (long) (Double.parseDouble(s(e.getValue().getAsJsonObject(), "value")) * (yi ? 10000 : 1));
                 } catch (NumberFormatException ex) {
                     return 0;
                 }

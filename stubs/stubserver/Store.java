@@ -13,7 +13,6 @@ import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.text.Collator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +29,9 @@ import java.util.stream.Collectors;
 
 public class Store {
     static final Gson GSON = new Gson();
-    private static final String INITIALS = "阿八嚓哒妸发旮哈讥咔垃痳拏噢妑七呥扨它穵夕丫帀";
+    /** First GB2312 codes of each pinyin initial (level-1 characters are in pinyin order). */
+    private static final int[] GB_CODES = {45217, 45253, 45761, 46318, 46826, 47010, 47297, 47614, 48119, 49062, 49324, 49896, 50371, 50614,
+            50622, 50906, 51387, 51446, 52218, 52698, 52980, 53689, 54481, 55290};
     private static final String LETTERS = "ABCDEFGHJKLMNOPQRSTWXYZ";
 
     final String base;
@@ -258,12 +259,12 @@ public class Store {
         if (name.isEmpty()) return "#";
         char c = name.charAt(0);
         if (c < 128) return Character.isLetter(c) ? String.valueOf(Character.toUpperCase(c)) : "#";
-        Collator col = Collator.getInstance(Locale.CHINA);
-        String letter = "#";
-        for (int i = 0; i < INITIALS.length(); i++) {
-            if (col.compare(String.valueOf(c), String.valueOf(INITIALS.charAt(i))) >= 0) letter = String.valueOf(LETTERS.charAt(i));
+        byte[] gb = String.valueOf(c).getBytes(java.nio.charset.Charset.forName("GB2312"));
+        int code = gb.length < 2 ? 0 : (gb[0] & 0xff) << 8 | (gb[1] & 0xff);
+        for (int i = 0; i < LETTERS.length(); i++) {
+            if (code >= GB_CODES[i] && code < GB_CODES[i + 1]) return String.valueOf(LETTERS.charAt(i));
         }
-        return letter;
+        return "#";
     }
 
     /** A row of the friend lists, seen by user me. */
