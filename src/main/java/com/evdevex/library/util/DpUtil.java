@@ -1,0 +1,9 @@
+package com.evdevex.library.util;
+
+import android.content.Context;
+
+public class DpUtil {
+    public static int dp2Px(float dp, Context context) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
