@@ -24,7 +24,8 @@ public class LoginLiveData extends LiveData<LoginInfo> {
 
     private LoginInfo info;
 
-    private LoginLiveData() {
+    // Package-private so a test can read the stored login as a new process would.
+    LoginLiveData() {
         info = read();
         if (info != null) set(info);
     }

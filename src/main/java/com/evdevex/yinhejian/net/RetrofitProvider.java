@@ -19,29 +19,24 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds the services. The server is HttpUrl.DOMAIN_PATH unless the system property
- * yinhejian.server names another base URL (ending in a slash).
+ * yinhejian.server names another base URL (ending in a slash); it is read at each create().
  */
 public final class RetrofitProvider {
     public static final Gson gson = new Gson();
 
-    private static final Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl(System.getProperty("yinhejian.server", HttpUrl.DOMAIN_PATH))
-            .client(new OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .build())
-            // Before Gson, which would send text parts JSON-quoted.
-            .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(new Converter.Factory() {
-                @Override
-                public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                                      Annotation[] methodAnnotations, Retrofit retrofit) {
-                    if (type != File.class) return null;
-                    return (Converter<File, RequestBody>) file -> RequestBody.create(MediaType.parse("image/jpeg"), file);
-                }
-            })
-            .addConverterFactory(GsonConverterFactory.create(gson))
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
             .build();
+
+    private static final Converter.Factory fileConverter = new Converter.Factory() {
+        @Override
+        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
+            if (type != File.class) return null;
+            return (Converter<File, RequestBody>) file -> RequestBody.create(MediaType.parse("image/jpeg"), file);
+        }
+    };
 
     private RetrofitProvider() {
     }
@@ -51,6 +46,14 @@ public final class RetrofitProvider {
      */
     @SuppressWarnings("unchecked")
     public static <T> T create(Class<T> service) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty("yinhejian.server", HttpUrl.DOMAIN_PATH))
+                .client(client)
+                // Before Gson, which would send text parts JSON-quoted.
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(fileConverter)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build();
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 new FillUidTokenProxy(retrofit.create(service)));
     }
