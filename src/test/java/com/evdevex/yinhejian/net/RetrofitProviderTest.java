@@ -9,7 +9,6 @@ import com.evdevex.library.bean.BaseBean;
 import com.evdevex.library.bean.LoginInfo;
 import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.net.service.UcenterService;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,47 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public class RetrofitProviderTest {
-    private HttpServer server;
-    private String lastPath;
-    private String lastBody;
+    private final FixedBodyServer server = new FixedBodyServer();
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            lastPath = exchange.getRequestURI().getPath();
-            ByteArrayOutputStream in = new ByteArrayOutputStream();
-            try (InputStream is = exchange.getRequestBody()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = is.read(buf)) > 0; ) in.write(buf, 0, n);
-            }
-            lastBody = in.toString("UTF-8");
-            byte[] out = "{\"status\":1,\"info\":\"ok\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
-        });
         server.start();
-        System.setProperty("yinhejian.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty("yinhejian.server");
+        server.stop();
     }
 
     @Test
@@ -67,8 +42,8 @@ public class RetrofitProviderTest {
 
         // Logged out: no uid or token, but pagesize still defaults to 10.
         service.getNews(null, null, 1, null).execute();
-        assertEquals("/api/ucenter/notice", lastPath);
-        assertEquals("page=1&pagesize=10", lastBody);
+        assertEquals("/api/ucenter/notice", server.lastPath);
+        assertEquals("page=1&pagesize=10", server.lastBody);
 
         LoginInfo info = new LoginInfo();
         info.uid = 42;
@@ -80,15 +55,15 @@ public class RetrofitProviderTest {
                 null, null, null, null, avatar).execute().body();
 
         assertTrue(bean.isSuccess());
-        assertTrue(lastBody, lastBody.matches("(?s).*name=\"uid\".*\r\n\r\n42\r\n.*"));
-        assertTrue(lastBody.matches("(?s).*name=\"token\".*\r\n\r\ntk\r\n.*"));
+        assertTrue(server.lastBody, server.lastBody.matches("(?s).*name=\"uid\".*\r\n\r\n42\r\n.*"));
+        assertTrue(server.lastBody.matches("(?s).*name=\"token\".*\r\n\r\ntk\r\n.*"));
         // Text goes as plain text, not JSON-quoted.
-        assertTrue(lastBody.matches("(?s).*name=\"realname\".*\r\n\r\n李四\r\n.*"));
-        assertTrue(lastBody.matches("(?s).*name=\"file\";filename=\"123.jpg\".*\r\n\r\nJPEGDATA\r\n.*"));
-        assertFalse(lastBody.contains("province"));
+        assertTrue(server.lastBody.matches("(?s).*name=\"realname\".*\r\n\r\n李四\r\n.*"));
+        assertTrue(server.lastBody.matches("(?s).*name=\"file\";filename=\"123.jpg\".*\r\n\r\nJPEGDATA\r\n.*"));
+        assertFalse(server.lastBody.contains("province"));
 
         LoginLiveData.get().logout();
         service.index(null, null).execute();
-        assertEquals("", lastBody);
+        assertEquals("", server.lastBody);
     }
 }
