@@ -1,0 +1,136 @@
+package com.evdevex.yinhejian.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evdevex.yinhejian.R;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
+import com.evdevex.yinhejian.widget.dropmenu.DropDownMenu;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * The address book list under a drop-down filter menu.
+ */
+public class FragmentAddressBookBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.srl_refresh_layout, 1);
+        sViewsWithIds.put(R.id.rv_content_list, 2);
+        sViewsWithIds.put(R.id.myloading_view, 3);
+        sViewsWithIds.put(R.id.fab_nearby, 4);
+    }
+    // views
+    @NonNull
+    public final DropDownMenu dropDownMenu;
+    @NonNull
+    public final SmartRefreshLayout srlRefreshLayout;
+    @NonNull
+    public final RecyclerView rvContentList;
+    @NonNull
+    public final MyLoadingLayoutView myloadingView;
+    @NonNull
+    public final FloatingActionButton fabNearby;
+    // variables
+    // values
+    // listeners
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public FragmentAddressBookBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.dropDownMenu = (DropDownMenu) bindings[0];
+        this.dropDownMenu.setTag(null);
+        this.srlRefreshLayout = (SmartRefreshLayout) bindings[1];
+        this.rvContentList = (RecyclerView) bindings[2];
+        this.myloadingView = (MyLoadingLayoutView) bindings[3];
+        this.fabNearby = (FloatingActionButton) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentAddressBookBinding>inflate(inflater, R.layout.fragment_address_book, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_address_book, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentAddressBookBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_address_book_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentAddressBookBinding(bindingComponent, view);
+    }
+}
