@@ -10,9 +10,9 @@ class HelpDetailActivity : CommonWebViewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set by HelpCenterActivity from the clicked item's httpurl.
+        // Set by HelpCenterActivity from the clicked item's url.
         val url = intent.getStringExtra("url")
-        binding.wvContent.loadUrl(url)
+        binding.wvContent.loadUrl(url!!)
 
     }
 }

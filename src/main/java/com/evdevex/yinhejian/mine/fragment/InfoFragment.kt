@@ -88,10 +88,10 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
             binding.userInfo = it
             // The viewer's own profile always shows the card, whatever iscard says.
             if (arguments!!.getBoolean("isMy", false)) {
-                Glide.with(context).load(it?.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
+                Glide.with(requireContext()).load(it?.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
             } else {
                 if (it?.iscard == 1) {
-                    Glide.with(context).load(it.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
+                    Glide.with(requireContext()).load(it.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
                 } else {
                     binding.llCardShield.visibility = View.VISIBLE
                     // The hidden card must not open the full-size gallery, so its click handler is
@@ -99,7 +99,7 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
                     binding.cardImageView.setOnClickListener(null)
                     // Shows a blurred placeholder (radius 25, sampling 10) instead of the real
                     // card.
-                    Glide.with(context).load(R.drawable.new_pic).apply(RequestOptions.bitmapTransform(BlurTransformation(25, 10))).into(binding.cardImageView)
+                    Glide.with(requireContext()).load(R.drawable.new_pic).apply(RequestOptions.bitmapTransform(BlurTransformation(25, 10))).into(binding.cardImageView)
                 }
             }
         })
@@ -110,7 +110,7 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
          * Reads the single string that writeToParcel writes, so both must keep the same field
          * order.
          */
-        constructor(parcel: Parcel) : this(parcel.readString())
+        constructor(parcel: Parcel) : this(parcel.readString()!!)
 
         override fun imagePath(): String {
             return path

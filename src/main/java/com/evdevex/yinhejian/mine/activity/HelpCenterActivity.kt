@@ -43,7 +43,7 @@ class HelpCenterActivity : BaseActivity<HelpCenterPresenter, HelpCenterPresenter
         helpCenterAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<HelpBean> {
             override fun onItemClick(position: Int, bean: HelpBean) {
 
-                val helpUrl = bean.httpurl
+                val helpUrl = bean.url
                 val intent =
                     Intent(this@HelpCenterActivity, HelpDetailActivity::class.java).also {
                         it.putExtra("title", resources.getString(R.string.help_detail))
