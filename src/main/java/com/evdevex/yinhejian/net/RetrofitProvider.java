@@ -1,5 +1,8 @@
 package com.evdevex.yinhejian.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evdevex.yinhejian.net.service.HttpUrl;
 import com.google.gson.Gson;
 
@@ -49,6 +52,8 @@ public final class RetrofitProvider {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("yinhejian.server", HttpUrl.DOMAIN_PATH))
                 .client(client)
+                // Callbacks run on the main thread, as Retrofit does by itself only on a Dalvik VM.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 // Before Gson, which would send text parts JSON-quoted.
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(fileConverter)

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
-import com.evdevex.yinhejian.adapter.InteractionAdapter;
+import com.evdevex.yinhejian.mine.adapter.PulseValueRankingAdapter;
 import com.evdevex.yinhejian.base.BaseActivity;
 import com.evdevex.yinhejian.bean.PulseValueRankingBean;
 import com.evdevex.yinhejian.databinding.ActivityInvitateBinding;
@@ -21,7 +21,7 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
 
     private ActivityInvitateBinding binding;
     private int page = 0;
-    private InteractionAdapter interactionAdapter;
+    private PulseValueRankingAdapter interactionAdapter;
 
     @Override
     public PulseValueOfflinePresenter createPresenter() {
@@ -34,7 +34,7 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invitate);
         LoginLiveData.get().load();
         binding.recyclerPulse.addItemDecoration(new RecyclerSpace(1, R.color.color_eee));
-        binding.recyclerPulse.setAdapter(interactionAdapter = new InteractionAdapter(this));
+        binding.recyclerPulse.setAdapter(interactionAdapter = new PulseValueRankingAdapter());
 
         // page starts at 0, so the pre-increment requests page 1.
         mPresenter.offline(++page);
@@ -46,5 +46,6 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
 
     @Override
     public void onPeopleValueOfflineSuccess(PulseValueRankingBean pulseValue) {
+        if (pulseValue != null) interactionAdapter.setData(pulseValue.list);
     }
 }

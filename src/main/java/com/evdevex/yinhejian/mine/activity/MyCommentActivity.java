@@ -47,6 +47,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentListPresenter, MyCo
         for (String str : getResources().getStringArray(R.array.my_comment_tab_data)) {
             binding.myCommentTab.addTab(binding.myCommentTab.newTab().setText(str).setTag(str));
         }
+        binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
         binding.recyclerComment.addItemDecoration(new SingleSpacingItemDecoration(this, 0, 10));
         binding.recyclerComment.setAdapter(commentAdapter = new CommentAdapter());
 
@@ -82,7 +83,7 @@ public class MyCommentActivity extends BaseActivity<MyCommentListPresenter, MyCo
         // A null list leaves the adapter and the empty view unchanged. The empty view shows only
         // when page 1 comes back empty.
         if (info.list != null) {
-            commentAdapter.setData(info.list);
+            commentAdapter.setData(page == 1, info.list);
 
             if (page == 1 && info.list.size() == 0) {
                 binding.noData.setVisibility(View.VISIBLE);

@@ -106,7 +106,7 @@ public class PulseValueRankingActivity extends BaseActivity<PulseValueRankingPre
             if (bean.list.size() > 0) {
                 List<PulseValueRankingBean.ListBean> data = new ArrayList<>();
                 for (int i = 0; i < bean.list.size(); i++) {
-                    if (i > 2) {
+                    if (i > 2 || bean.list.size() <= 3) {
                         data.add(bean.list.get(i));
                     }
                 }

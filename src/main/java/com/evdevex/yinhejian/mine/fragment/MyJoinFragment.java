@@ -69,17 +69,17 @@ public class MyJoinFragment extends BaseFragment{
                 String[] my_join_tab1 = getResources().getStringArray(R.array.my_join_tab1_data);
                 for (int i = 0;i<my_join_tab1.length;i++){
                     mTabEntities.add(new TabEntity(my_join_tab1[i],0,0));
-                    mFragments.add(new HomeInfoFragment("fav"));
-                    mFragments.add(new MarketListFragment());
                 }
+                mFragments.add(new HomeInfoFragment("fav"));
+                mFragments.add(new MarketListFragment());
                 break;
             case 2:
                 String[] my_join_tab2 = getResources().getStringArray(R.array.my_join_tab2_data);
                 for (int i = 0;i<my_join_tab2.length;i++){
                     mTabEntities.add(new TabEntity(my_join_tab2[i],0,0));
-                    mFragments.add(new HomeInfoFragment("zan"));
-                    mFragments.add(new ShowListFragment());
                 }
+                mFragments.add(new HomeInfoFragment("zan"));
+                mFragments.add(new ShowListFragment());
                 break;
         }
 
