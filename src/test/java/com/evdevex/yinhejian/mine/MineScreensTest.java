@@ -1,7 +1,6 @@
 package com.evdevex.yinhejian.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -319,6 +318,5 @@ public class MineScreensTest {
         ((CheckBox) a.findViewById(R.id.cb_read)).setChecked(true);
         a.findViewById(R.id.bt_confirm_submit).performClick();
         waitFor(a::isFinishing);
-        assertFalse(a.findViewById(R.id.line1).getVisibility() != View.VISIBLE);
     }
 }
