@@ -112,6 +112,7 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
         // The answer arrives in onIndexSuccess, which fills the banner, news and agencies and
         // reloads the market list.
         mPresenter.index();
+        mPresenter.versionUpdate();
 
         homeInfoAdapter.setOnItemClickListener((position, bean) -> {
             Intent intent = new Intent(getContext(), NewsDetialActivity.class);
