@@ -219,7 +219,6 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
             mp3Recorder.start(file);
             voicePath = file.getPath();
             recordStart = SystemClock.elapsedRealtime();
-            binding.tvRecord.setText("手指上滑，取消发送");
             binding.rlVoiceSending.setVisibility(View.VISIBLE);
         } catch (IOException e) {
             showToast("录音失败");
@@ -228,7 +227,8 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     public void cancelSendVoice() {
-        binding.tvRecord.setText("松开手指，取消发送");
+        // activity_chat has no prompt text under the record icon, so the prompt is a toast
+        showToast("松开手指，取消发送");
     }
 
     /**

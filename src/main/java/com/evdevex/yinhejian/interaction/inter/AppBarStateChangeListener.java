@@ -1,0 +1,36 @@
+package com.evdevex.yinhejian.interaction.inter;
+
+import android.support.design.widget.AppBarLayout;
+
+/**
+ * Reports when an AppBarLayout becomes fully expanded, fully collapsed, or sits in between, once per
+ * change.
+ */
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public enum State {
+        EXPANDED,
+        COLLAPSED,
+        IDLE
+    }
+
+    private State mCurrentState = State.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        State state;
+        if (i == 0) {
+            state = State.EXPANDED;
+        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+            state = State.COLLAPSED;
+        } else {
+            state = State.IDLE;
+        }
+        if (state != mCurrentState) {
+            onStateChanged(appBarLayout, state);
+        }
+        mCurrentState = state;
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+}
