@@ -77,7 +77,9 @@ public class AddNewFriendSearchActivity extends BaseListActivity<AddNewFriendSea
                         toast(getString(R.string.friend_search_hint));
                         return false;
                     }
-                    mPresenter.search(page, keyword, true);
+                    // a new keyword starts again from page 1
+                    page = 1;
+                    mPresenter.search(page++, keyword, true);
                 }
                 // Returning false lets the default editor action handling run as well.
                 return false;

@@ -92,6 +92,13 @@ public class CommonFriendListActivity extends BaseListActivity<CommonFriendListP
     }
 
     @Override
+    public void dismissLoading() {
+        super.dismissLoading();
+        binding.srlRefreshLayout.finishRefresh();
+        binding.srlRefreshLayout.finishLoadmore();
+    }
+
+    @Override
     public void showFriendList(List<Friend> friendList, int count) {
         // The adapter's first flag is true only when count is 1.
         personAdapter.setData(count == 1, friendList);

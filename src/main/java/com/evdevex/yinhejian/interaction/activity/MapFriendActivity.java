@@ -96,8 +96,6 @@ public class MapFriendActivity extends BaseActivity<MapFriendPresenter, MapFrien
 
         // 获取Application中定义的Service
         locationService = ((Application) getApplication()).locationService;
-        // 注册监听
-        locationService.registerListener(mListener);
         // 设置定位参数
         locationService.setLocationOption(locationService.getDefaultLocationClientOption());
         // 获取地图控制器
@@ -176,6 +174,13 @@ public class MapFriendActivity extends BaseActivity<MapFriendPresenter, MapFrien
     protected void onResume() {
         binding.mvMap.onResume();
         super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // 注册监听 here, as onStop takes it off again
+        locationService.registerListener(mListener);
     }
 
     @Override

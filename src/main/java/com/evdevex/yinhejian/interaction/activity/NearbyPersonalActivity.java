@@ -212,7 +212,7 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
                 // toast is shown and the screen closes.
                 if (AndPermission.hasAlwaysDeniedPermission(NearbyPersonalActivity.this, deniedPermissions)) {
                     // 用默认的提示语。
-                    AndPermission.defaultSettingDialog(NearbyPersonalActivity.this, REQUEST_SETTING_LOCATION);
+                    AndPermission.defaultSettingDialog(NearbyPersonalActivity.this, REQUEST_SETTING_LOCATION).show();
                 } else {
                     ToastUtil.show(NearbyPersonalActivity.this, "未开启定位权限,请开启权限");
                     NearbyPersonalActivity.this.finish();
@@ -272,12 +272,15 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
         if (!isFirstLocatoinLoading){
             // A coordinate of exactly 0 is treated as "no fix yet", and no request is sent.
             if (latitude==0||longitude==0){
+                binding.srlRefreshLayout.finishRefresh();
                 return;
             }
             // Resetting page to 1 before delegating means onLoadmore requests page 1 and leaves
             // page at 2.
             page=1;
             onLoadmore(refreshlayout);
+        } else {
+            binding.srlRefreshLayout.finishRefresh();
         }
     }
 

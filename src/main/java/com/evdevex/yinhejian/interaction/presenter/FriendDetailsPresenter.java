@@ -23,7 +23,7 @@ public class FriendDetailsPresenter extends Presenter<FriendDetailsPresenter.Fri
         service.personpage(null, null, userId).enqueue(new RetrofitCallback<BaseBean<UserInfo>>(this) {
             @Override
             public void onResponse(BaseBean<UserInfo> data) {
-                getView().setUserInfo(data.data);
+                if (isViewAttached()) getView().setUserInfo(data.data);
             }
         });
     }

@@ -96,7 +96,7 @@ public interface FriendService {
      * 同意推动签到  sign;推送签到
      * <p>
      * id :消息ID
-     * act : 0 拒绝 1 同意
+     * act : refuse 拒绝 agree 同意
      */
     // dealfriend
     @FormUrlEncoded
