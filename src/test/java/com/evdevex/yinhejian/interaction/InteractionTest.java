@@ -51,11 +51,6 @@ import stubserver.StubServer;
 /** The interaction tab's screens against the replacement server, the IM and the location stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionTest {
-    static {
-        // Retrofit 2.9 answers on the main looper only on Dalvik; elsewhere on OkHttp's threads
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private StubServer server;
 
     @Before
