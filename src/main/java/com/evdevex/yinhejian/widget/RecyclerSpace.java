@@ -7,31 +7,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * A divider of height px in the given colour below every row but the last.
+ * A divider of the given height and colour under every row of a vertical list.
  */
 public class RecyclerSpace extends RecyclerView.ItemDecoration {
-    private final int height;
+    private final int space;
     private final Paint paint = new Paint();
 
-    public RecyclerSpace(int height, int color) {
-        this.height = height;
+    public RecyclerSpace(int space, int color) {
+        this.space = space;
         paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && position < state.getItemCount() - 1) outRect.bottom = height;
+        outRect.bottom = space;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        int left = parent.getPaddingLeft();
+        int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= state.getItemCount() - 1) continue;
-            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(),
-                    child.getBottom() + height, paint);
+            int top = child.getBottom();
+            c.drawRect(left, top, right, top + space, paint);
         }
     }
 }
