@@ -9,19 +9,42 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.AppCompatButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.evdevex.library.widget.CustomToolbar;
 import com.evdevex.yinhejian.R;
 
 /**
- * Binds only the root of activity_personal_auth.
+ * Holds typed references to the toolbar, the two card pictures, the state text and the submit
+ * button of activity_personal_auth. There are no variables.
  */
 public class ActivityPersonalAuthBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_custom_toolbar, 1);
+        sViewsWithIds.put(R.id.iv_card_front, 2);
+        sViewsWithIds.put(R.id.iv_card_back, 3);
+        sViewsWithIds.put(R.id.tv_auth_status, 4);
+        sViewsWithIds.put(R.id.bt_submit, 5);
+    }
     // views
+    @NonNull
+    public final CustomToolbar llCustomToolbar;
+    @NonNull
+    public final ImageView ivCardFront;
+    @NonNull
+    public final ImageView ivCardBack;
+    @NonNull
+    public final TextView tvAuthStatus;
+    @NonNull
+    public final AppCompatButton btSubmit;
     @NonNull
     private final LinearLayout mboundView0;
     // variables
@@ -32,8 +55,13 @@ public class ActivityPersonalAuthBinding extends ViewDataBinding {
 
     public ActivityPersonalAuthBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
+        this.llCustomToolbar = (CustomToolbar) bindings[1];
+        this.ivCardFront = (ImageView) bindings[2];
+        this.ivCardBack = (ImageView) bindings[3];
+        this.tvAuthStatus = (TextView) bindings[4];
+        this.btSubmit = (AppCompatButton) bindings[5];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
