@@ -1,21 +1,22 @@
 package com.evdevex.yinhejian.activity;
 
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.evdevex.library.util.BitmapCompress;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.base.BaseActivity;
 import com.evdevex.yinhejian.databinding.ActivityPersonalAuthBinding;
 import com.evdevex.yinhejian.mine.presenter.PersonalAuthPresenter;
-import com.yanzhenjie.album.Album;
 
 import java.io.File;
-import java.util.List;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * 名片认证: the front and back of the business card are picked in the album and uploaded
@@ -23,6 +24,9 @@ import java.util.List;
  */
 public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter, PersonalAuthPresenter.PersonalAuthView>
         implements View.OnClickListener, PersonalAuthPresenter.PersonalAuthView {
+
+    private static final int REQUEST_FRONT = 1;
+    private static final int REQUEST_BACK = 2;
 
     private ActivityPersonalAuthBinding binding;
     private File fileFront;
@@ -47,10 +51,10 @@ public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter, Pe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_card_front:
-                choicePhoto(true);
+                choicePhoto(REQUEST_FRONT);
                 break;
             case R.id.iv_card_back:
-                choicePhoto(false);
+                choicePhoto(REQUEST_BACK);
                 break;
             case R.id.bt_submit:
                 if (fileFront == null) {
@@ -66,21 +70,30 @@ public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter, Pe
         }
     }
 
-    private void choicePhoto(boolean front) {
-        Album.image(this)
-                .singleChoice()
-                .onResult(new BitmapCompress(this) {
-                    @Override
-                    protected void onSuccess(List<File> files) {
-                        ImageView view = front ? binding.ivCardFront : binding.ivCardBack;
-                        if (front) fileFront = files.get(0);
-                        else fileBack = files.get(0);
-                        Glide.with(PersonalAuthActivity.this).load(files.get(0)).into(view);
-                    }
-                })
-                .camera(true)
-                .columnCount(3)
-                .start();
+    /**
+     * Opens the album; the picture comes back in onActivityResult under the same request code.
+     */
+    private void choicePhoto(int requestCode) {
+        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
+        // The picked picture is copied into the cache so it can be uploaded as a file.
+        File file = new File(getCacheDir(), "idcard_" + requestCode + ".jpg");
+        try (InputStream in = getContentResolver().openInputStream(data.getData());
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        } catch (IOException e) {
+            toast("图片读取失败");
+            return;
+        }
+        if (requestCode == REQUEST_FRONT) fileFront = file;
+        else fileBack = file;
+        Glide.with(this).load(file).into(requestCode == REQUEST_FRONT ? binding.ivCardFront : binding.ivCardBack);
     }
 
     @Override

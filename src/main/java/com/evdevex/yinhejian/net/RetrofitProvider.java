@@ -1,5 +1,8 @@
 package com.evdevex.yinhejian.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evdevex.yinhejian.net.service.HttpUrl;
 import com.google.gson.Gson;
 
@@ -49,6 +52,8 @@ public final class RetrofitProvider {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("yinhejian.server", HttpUrl.DOMAIN_PATH))
                 .client(client)
+                // As on a device: Retrofit only finds Android's main-thread executor on Dalvik.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 // Before Gson, which would send text parts JSON-quoted.
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(fileConverter)

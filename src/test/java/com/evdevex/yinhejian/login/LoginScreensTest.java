@@ -1,0 +1,300 @@
+package com.evdevex.yinhejian.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.evdevex.library.bean.LoginLiveData;
+import com.evdevex.yinhejian.R;
+import com.evdevex.yinhejian.TestServer;
+import com.evdevex.yinhejian.activity.PersonalAuthActivity;
+import com.evdevex.yinhejian.activity.WebViewActivity;
+import com.evdevex.yinhejian.bean.LoginInfoBean;
+import com.evdevex.yinhejian.databinding.AcBindingPhoneBinding;
+import com.evdevex.yinhejian.databinding.ActivityForgetPwdBinding;
+import com.evdevex.yinhejian.databinding.ActivityLoginBinding;
+import com.evdevex.yinhejian.databinding.ActivityRegisterBinding;
+import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.LoginService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
+
+/** The login area's screens against the replacement server: each test is one job. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreensTest {
+    private StubServer server;
+    private final ByteArrayOutputStream serverOut = new ByteArrayOutputStream();
+    private PrintStream stdout;
+
+    @Before
+    public void start() {
+        stdout = System.out;
+        System.setOut(new PrintStream(serverOut, true));
+        server = TestServer.start();
+        LoginLiveData.get().logout();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.setOut(stdout);
+        System.clearProperty("yinhejian.account.QQ");
+        System.clearProperty("robolectric.useRealCountDownTimer");
+    }
+
+    @Test
+    public void passwordLoginRefusesEmptyFieldsShowsWrongPasswordAndSavesTheLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityLoginBinding b = binding(login);
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        b.edtPhone.setText("13800000008");
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        b.edtPwd.setText("bad");
+        b.edtPwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        b.edtPwd.setText("123456");
+        b.edtPwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals(8, LoginLiveData.get().load().uid);
+        // idcard 0: card verification comes next.
+        assertEquals(PersonalAuthActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // reg_source "2": the password must be set first.
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "13800000006", "123456");
+        waitFor(login::isFinishing);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0x2222, next.getIntExtra("flag", 0));
+        assertEquals("13800000006", next.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void qqLoginWithoutPhoneGoesThroughBindingThenLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_wx).performClick();
+        waitFor(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()));
+
+        System.setProperty("yinhejian.account.QQ", "qq-open-1,小周,http://127.0.0.1/none.png,tk");
+        login.findViewById(R.id.login_qq).performClick();
+        waitFor(login::isFinishing);
+        Intent bindIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindingPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        assertEquals(0, LoginLiveData.get().load().uid);
+
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, bindIntent).setup().get();
+        AcBindingPhoneBinding b = binding(bind);
+        b.btRegister.performClick();
+        assertEquals(b.edtPhone.getHint().toString(), ShadowToast.getTextOfLatestToast());
+        b.edtPhone.setText("13900000021");
+        b.tvVerifyCode.performClick();
+        b.edtVerify.setText(code("13900000021", "thirdbindmobile"));
+        b.edtPwd.setText("abc123");
+        b.edtPwdAgain.setText("abc123");
+        b.btRegister.performClick();
+        waitFor(bind::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        assertEquals("13900000021", ((LoginInfoBean) LoginLiveData.get().load()).mobile);
+
+        // Bound now: the same QQ account logs straight in.
+        LoginLiveData.get().logout();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_qq).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(LoginLiveData.get().load().uid > 0);
+    }
+
+    @Test
+    public void loginGateGoesThroughLoginWhenLoggedOutAndAnswersTheCaller() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<Boolean> answers = new ArrayList<>();
+        CheckLoginActivity.checkLogin(host, answers::add);
+        assertTrue(answers.isEmpty());
+        Intent gate = shadowOf(host).getNextStartedActivity();
+        CheckLoginActivity check = Robolectric.buildActivity(CheckLoginActivity.class, gate).setup().get();
+        Intent loginIntent = shadowOf(check).getNextStartedActivityForResult().intent;
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        logIn(login, "13800000001", "123456");
+        waitFor(login::isFinishing);
+        shadowOf(check).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);
+        assertEquals("[true]", answers.toString());
+        assertTrue(check.isFinishing());
+
+        // Logged in: answered at once.
+        CheckLoginActivity.checkLogin(host, answers::add);
+        assertEquals("[true, true]", answers.toString());
+    }
+
+    @Test
+    public void registerChecksFieldsCountsDownAndRegisters() {
+        System.setProperty("robolectric.useRealCountDownTimer", "true");
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityRegisterBinding b = binding(reg);
+        b.tvVerifyCode.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        TextView[] fields = {b.edtNick, b.edtPhone, b.edtVerify, b.edtPwd, b.edtPwdAgain};
+        String[] refusals = {"请输入昵称", "请输入手机号", "请输入验证码", "请输入密码", "请再次输入密码"};
+        String[] values = {"新用户", "13900000031", "000000", "pw1234", "pw1234"};
+        for (int i = 0; i < fields.length; i++) {
+            b.btRegister.performClick();
+            assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
+            fields[i].setText(values[i]);
+        }
+        b.btRegister.performClick();
+        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        b.tvVerifyCode.performClick();
+        String code = code("13900000031", "reg");
+        waitFor(() -> !b.tvVerifyCode.isEnabled());
+        assertTrue(b.tvVerifyCode.getText().toString().matches("请等待\\d+秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(b.tvVerifyCode.isEnabled());
+        assertEquals("获取验证码", b.tvVerifyCode.getText().toString());
+
+        b.llAgreement.performClick();
+        Intent web = shadowOf(reg).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getDataString().endsWith("/web/reg_tcp?isapp=1"));
+
+        b.edtVerify.setText(code);
+        b.btRegister.performClick();
+        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(LoginLiveData.get().load().uid > 0);
+        assertEquals(PersonalAuthActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(reg.isFinishing());
+    }
+
+    @Test
+    public void forgetAndChangePasswordModes() throws Exception {
+        ForgetPwdActivity change = Robolectric.buildActivity(ForgetPwdActivity.class,
+                new Intent().putExtra("flag", 0x2222).putExtra("mobile", "13800000002")).setup().get();
+        ActivityForgetPwdBinding c = binding(change);
+        assertEquals(change.getString(R.string.confirm_update), c.btConfirmSubmit.getText().toString());
+        assertEquals(change.getString(R.string.input_new_pwd_hint), c.edtPwd.getHint().toString());
+        assertEquals("13800000002", c.edtPhone.getText().toString());
+
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class,
+                new Intent().putExtra("mobile", "")).setup().get();
+        ActivityForgetPwdBinding b = binding(forget);
+        assertEquals(forget.getString(R.string.confirm_submit), b.btConfirmSubmit.getText().toString());
+        b.btConfirmSubmit.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        b.edtPhone.setText("13800000002");
+        b.tvVerifyCode.performClick();
+        b.edtVerify.setText(code("13800000002", "forgetpwd"));
+        b.edtPwd.setText("newpw9");
+        b.btConfirmSubmit.performClick();
+        assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
+        b.edtPwdAgain.setText("newpw9");
+        b.btConfirmSubmit.performClick();
+        waitFor(forget::isFinishing);
+        assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(RetrofitProvider.create(LoginService.class).index("13800000002", "newpw9").execute().body().isSuccess());
+    }
+
+    @Test
+    public void cardVerificationUploadsBothPicturesAndShowsTheState() throws Exception {
+        LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000005", "123456").execute().body().data);
+        PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class).setup().get();
+        auth.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请上传名片正面", ShadowToast.getTextOfLatestToast());
+        pick(auth, R.id.iv_card_front);
+        auth.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请上传名片反面", ShadowToast.getTextOfLatestToast());
+        pick(auth, R.id.iv_card_back);
+        auth.findViewById(R.id.bt_submit).performClick();
+        TextView state = auth.findViewById(R.id.tv_auth_status);
+        waitFor(() -> "认证成功".equals(state.getText().toString()));
+        assertFalse(auth.findViewById(R.id.bt_submit).isEnabled());
+        LoginInfoBean after = RetrofitProvider.create(LoginService.class).index("13800000005", "123456").execute().body().data;
+        assertEquals(1, after.idcard);
+        assertEquals("1", after.auth);
+    }
+
+    private static void logIn(LoginActivity login, String phone, String password) {
+        ActivityLoginBinding b = binding(login);
+        b.edtPhone.setText(phone);
+        b.edtPwd.setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+    }
+
+    /** Taps the picture, then chooses a file in the album the tap opened. */
+    private static void pick(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File picture = File.createTempFile("card", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** The code the server printed for this number and type. */
+    private String code(String mobile, String type) {
+        Pattern p = Pattern.compile("verification code for " + mobile + " \\(" + type + "\\): (\\d{6})");
+        String[] found = new String[1];
+        waitFor(() -> {
+            Matcher m = p.matcher(serverOut.toString());
+            if (m.find()) found[0] = m.group(1);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return (T) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
+            idle();
+        }
+    }
+}
