@@ -207,14 +207,14 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
         // one decimal, and the quotient here is at least 1.
         if (speechDetail.zan > 10000) {
             //点赞的数字
-            binding.zanCheckBox.text = "${decimalFormat.format(speechDetail.zan / 10000)}万+"
+            binding.zanCheckBox.text = "${decimalFormat.format(speechDetail.zan / 10000.0)}万+"
         } else {
             //点赞的数字
             binding.zanCheckBox.text = "${speechDetail.zan}"
         }
         if (speechDetail.fav > 10000) {
             //收藏的数字
-            binding.collectCheckBox.text = "${decimalFormat.format(speechDetail.fav / 10000)}万+"
+            binding.collectCheckBox.text = "${decimalFormat.format(speechDetail.fav / 10000.0)}万+"
         } else {
             //收藏的数字
             binding.collectCheckBox.text = "${speechDetail.fav}"
@@ -231,14 +231,14 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
         val decimalFormat = DecimalFormat("#.0")
         if (bean.zan > 10000) {
             //点赞的数字
-            binding.zanCheckBox.text = "${decimalFormat.format(bean.zan / 10000)}万+"
+            binding.zanCheckBox.text = "${decimalFormat.format(bean.zan / 10000.0)}万+"
         } else {
             //点赞的数字
             binding.zanCheckBox.text = "${bean.zan}"
         }
         if (bean.fav > 10000) {
             //收藏的数字
-            binding.collectCheckBox.text = "${decimalFormat.format(bean.fav / 10000)}万+"
+            binding.collectCheckBox.text = "${decimalFormat.format(bean.fav / 10000.0)}万+"
         } else {
             //收藏的数字
             binding.collectCheckBox.text = "${bean.fav}"
@@ -303,13 +303,14 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
     }
 
     override fun onBackPressed() {
-        // Super is not called, so back never finishes the activity through the default path; the
-        // player handles it.
+        // The player restores its screen first, then back leaves the detail.
         binding.videoPlayerView.refreshScreen()
+        super.onBackPressed()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        showFragment(list, R.id.fragment_attach_layout, tab.position)
+        showFragment(list[tab.position], R.id.fragment_attach_layout)
+        supportFragmentManager.beginTransaction().apply { list.filter { it !== list[tab.position] && it.isAdded }.forEach { hide(it) } }.commitAllowingStateLoss()
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

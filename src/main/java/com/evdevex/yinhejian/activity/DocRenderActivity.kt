@@ -58,7 +58,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
     override fun createPresenter(): Presenter<IView>? = null
 
     val path: String by lazy {
-        intent.getStringExtra("path")
+        intent.getStringExtra("path")!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

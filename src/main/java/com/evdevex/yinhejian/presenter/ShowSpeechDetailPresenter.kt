@@ -40,7 +40,7 @@ class ShowSpeechDetailPresenter(val id: Int) : Presenter<ShowSpeechDetailPresent
         if (isViewAttached) {
             view.showLoading()
         }
-        service.speechDetail(id = id)
+        service.speechDetail(null, null, id)
                 .enqueue(object : RetrofitCallback<BaseBean<SpeechDetail>>(this) {
                     override fun onResponse(t: BaseBean<SpeechDetail>) {
                         if (isViewAttached) {
@@ -54,7 +54,7 @@ class ShowSpeechDetailPresenter(val id: Int) : Presenter<ShowSpeechDetailPresent
      * This parameter shadows the constructor id; it is sent as the video id, not the speech id.
      */
     fun getPlayInfo(id: Int) {
-        loginService.getPlayInfo(videoId = id).enqueue(object : RetrofitCallback<BaseBean<AliVideoPlay>>(this) {
+        loginService.getPlayInfo(null, null, id).enqueue(object : RetrofitCallback<BaseBean<AliVideoPlay>>(this) {
             override fun onResponse(t: BaseBean<AliVideoPlay>) {
                 if (isViewAttached) {
                     view.getPlayInfo(t.data)

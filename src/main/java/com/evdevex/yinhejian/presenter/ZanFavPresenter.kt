@@ -29,8 +29,8 @@ class ZanFavPresenter<T : ZanFavPresenter.ICanZanAndFavBean> : Presenter<ZanFavP
                  @UcenterService.FavOrZanAct act: String,
                  isComment: Int) {
         // The bean is changed in place from the response and then handed back to the view.
-        uCenterService.favOrZan(cid = bean.cid(),
-                type = type, act = act, isComment = isComment).enqueue(object : RetrofitCallback<BaseBean<Map<String, Int>>>(this) {
+        uCenterService.favOrZan(null, null, bean.cid(),
+                type, act, isComment).enqueue(object : RetrofitCallback<BaseBean<Map<String, Int>>>(this) {
             override fun onResponse(t: BaseBean<Map<String, Int>>?) {
                 t?.let {
                     if (isViewAttached) {

@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import java.util.List;
 
-public class ShowListFragment extends LazyLoadFragment<MineShowPresenter, MineShowPresenter.MainShowView> implements MineShowPresenter.MainShowView, OnRefreshLoadmoreListener {
+public class ShowListFragment extends LazyLoadFragment<MineShowPresenter, MineShowPresenter.MainShowView> implements MineShowPresenter.MainShowView, OnRefreshLoadmoreListener, ZanFavPresenter.ZanFavView<SpeechBean> {
 
     private FragmentShowListBinding binding;
 
@@ -48,6 +48,8 @@ public class ShowListFragment extends LazyLoadFragment<MineShowPresenter, MineSh
 
     @Override
     public MineShowPresenter createPresenter() {
+        zanFavPresenter = new ZanFavPresenter<>();
+        zanFavPresenter.attachView(this);
         return new MineShowPresenter();
     }
 
@@ -159,6 +161,17 @@ public class ShowListFragment extends LazyLoadFragment<MineShowPresenter, MineSh
     @Override
     public void showLoading() {
 
+    }
+
+    @Override
+    public void onFavOrZanSuccess(SpeechBean speechBean) {
+        mainShowAdapter.notifyItemChanged(mainShowAdapter.getData().indexOf(speechBean));
+    }
+
+    @Override
+    public void onDestroy() {
+        zanFavPresenter.detachView();
+        super.onDestroy();
     }
 
 }
