@@ -42,6 +42,8 @@ import com.evdevex.yinhejian.fragment.MainShowFragment;
 import com.evdevex.yinhejian.fragment.SpeechDetailDocFragment;
 import com.evdevex.yinhejian.net.RetrofitProvider;
 import com.evdevex.yinhejian.net.service.LoginService;
+import com.evdevex.yinhejian.show.fragment.AnswerDialogFragment;
+import com.evdevex.yinhejian.show.fragment.IntroduceFragment;
 import com.evdevex.yinhejian.show.bean.SpeechBean;
 import com.evdevex.yinhejian.widget.WebViewWrapperView;
 import com.tencent.imsdk.TIMMessage;
@@ -366,5 +368,46 @@ public class RoadshowTest {
         root.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("chat_room"));
+    }
+
+    /** ShowListFragment (the liked speeches; the seed has speech 2 liked): lists them, and a favourite tap on a row reaches the server through its own like presenter. */
+    @Test
+    public void likedList() throws Exception {
+        login("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShowListFragment fragment = new ShowListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView rv = fragment.getView().findViewById(R.id.recycler_show);
+        until(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_collect).performClick();
+        SpeechBean item = (SpeechBean) ((com.evdevex.library.adapter.BaseRecyclerAdapter<?, ?>) rv.getAdapter()).getItem(0);
+        until(() -> item.fav == 1 && item.isfav);
+    }
+
+    /** J36: the demo show screen (nothing starts it): three tabs, one episode checked at a time, the answer dialog. */
+    @Test
+    public void showDetailDemo() {
+        ShowDetailActivity a = Robolectric.buildActivity(ShowDetailActivity.class).setup().get();
+        assertTrue(a.getSupportFragmentManager().getFragments().get(0) instanceof IntroduceFragment);
+        com.flyco.tablayout.CommonTabLayout tabs = a.findViewById(R.id.sl_tab);
+        tabs.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            assertEquals(f instanceof com.evdevex.yinhejian.show.fragment.HeaderFragment, !f.isHidden());
+        }
+        View header = a.getSupportFragmentManager().getFragments().get(2).getView();
+        assertEquals(8, ((RecyclerView) header.findViewById(R.id.recycler_header)).getAdapter().getItemCount());
+        RecyclerView episodes = a.findViewById(R.id.recycler_show_name);
+        episodes.scrollToPosition(2);
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1000, 300);
+        episodes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cb_agency_type).performClick();
+        android.util.SparseBooleanArray checked = ((com.evdevex.yinhejian.home.adapter.AgencyTypeAdapter) episodes.getAdapter()).getCheckeds();
+        assertTrue(checked.get(2) && !checked.get(0) && !checked.get(1));
+        a.findViewById(R.id.tv_join).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.getSupportFragmentManager().findFragmentByTag("answer") instanceof AnswerDialogFragment);
     }
 }
