@@ -32,7 +32,7 @@ class ReleaseFinancingInvestmentPresenter(private val cid: String) :
         if (isViewAttached)
             view.showLoading()
 
-        service.paramList(cid = cid, id = id).enqueue(
+        service.paramList(null, null, cid, id).enqueue(
             object : RetrofitCallback<BaseBean<BazaarParamWrapper>>(this) {
 
                 override fun onResponse(t: BaseBean<BazaarParamWrapper>) {
@@ -69,12 +69,14 @@ class ReleaseFinancingInvestmentPresenter(private val cid: String) :
         // the second is missing, the parts are file[0] and file[1], named 0.jpg and 1.jpg. Every
         // part is named .jpg whatever the file holds.
         service.update(
-            anonymity = (if (anonymity) 1 else 0),
-            draft = (if (isSave) 0 else 1),
-            id = id,
-            cid = cid,
-            python = RetrofitProvider.gson.toJson(param),
-            file = files.filter { it.exists() }.mapIndexed { index, file ->
+            null, null, null,
+            (if (anonymity) 1 else 0),
+            (if (isSave) 0 else 1),
+            null,
+            id,
+            cid,
+            RetrofitProvider.gson.toJson(param),
+            files.filter { it.exists() }.mapIndexed { index, file ->
                 MultipartBody.Part.createFormData(
                     "file[$index]",
                     "$index.jpg",
@@ -104,9 +106,11 @@ class ReleaseFinancingInvestmentPresenter(private val cid: String) :
         // Only id, cid and status are sent, with 1 for shown and 0 for hidden. Unlike the other
         // calls, this one never calls showLoading.
         service.update(
-            id = id,
-            cid = cid,
-            status = if (status) 1 else 0
+            null, null, null, null, null,
+            if (status) 1 else 0,
+            id,
+            cid,
+            null, null
         ).enqueue(
             object : RetrofitCallback<BaseBean<*>>(this) {
 
@@ -126,7 +130,7 @@ class ReleaseFinancingInvestmentPresenter(private val cid: String) :
         if (isViewAttached)
             view.showLoading()
 
-        service.delmarket(id = id).enqueue(
+        service.delmarket(null, null, id).enqueue(
             object : RetrofitCallback<BaseBean<*>>(this) {
 
                 override fun onResponse(t: BaseBean<*>) {

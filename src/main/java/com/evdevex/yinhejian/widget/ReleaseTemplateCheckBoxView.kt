@@ -15,7 +15,7 @@ class ReleaseTemplateCheckBoxView @JvmOverloads constructor(context: Context,
      * Checked only when the value is exactly "1"; any other value leaves it unchecked.
      */
     override fun onSetBazaarParamValue(bazaarParam: BazaarParam) {
-        findViewById<Switch>(R.id.title_text).apply {
+        findViewById<Switch>(R.id.title_text)!!.apply {
             isChecked = bazaarParam.value == "1"
         }
     }
@@ -24,7 +24,7 @@ class ReleaseTemplateCheckBoxView @JvmOverloads constructor(context: Context,
      * The switch is both the title and the input, so the HTML title becomes the switch label.
      */
     override fun titleText(): TextView {
-        return findViewById<Switch>(R.id.title_text)
+        return findViewById<Switch>(R.id.title_text)!!
     }
 
     override fun layoutId(): Int = R.layout.view_release_template_checkbox
@@ -34,7 +34,7 @@ class ReleaseTemplateCheckBoxView @JvmOverloads constructor(context: Context,
      * null here.
      */
     override fun paramValue(): String {
-        return findViewById<Switch>(R.id.title_text).isChecked.let {
+        return findViewById<Switch>(R.id.title_text)!!.isChecked.let {
             if (it) "1" else "0"
         }
     }
@@ -43,7 +43,7 @@ class ReleaseTemplateCheckBoxView @JvmOverloads constructor(context: Context,
         // Disabling this FrameLayout does not disable its children, so the switch is set
         // explicitly.
         super.setEnabled(enabled)
-        findViewById<Switch>(R.id.title_text).apply {
+        findViewById<Switch>(R.id.title_text)!!.apply {
             isEnabled = enabled
         }
     }

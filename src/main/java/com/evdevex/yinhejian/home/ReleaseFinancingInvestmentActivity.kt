@@ -14,7 +14,7 @@ import com.evdevex.yinhejian.home.fragment.ReleaseFragment
 
 import org.jetbrains.anko.internals.AnkoInternals
 
-class ReleaseFinancingInvestmentActivity : BaseActivity<Void, Void>() {
+class ReleaseFinancingInvestmentActivity : BaseActivity<Nothing, Nothing>() {
 
     private var binding: ActivityReleaseFinancingInvestmentBinding? = null
     companion object {

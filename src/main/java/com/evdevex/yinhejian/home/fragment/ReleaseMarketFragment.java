@@ -92,7 +92,7 @@ public class ReleaseMarketFragment extends DialogFragment implements View.OnClic
                     if (loggedIn) {
                         // Both release entries open the same screen, told apart by this number: 1
                         // here, 2 for relativeLayout4.
-                        startActivity(ReleaseFinancingInvestmentCateActivity.Companion_2.generateIntent(requireContext(),1));
+                        startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),1));
                     }
                 });
                 break;
@@ -100,7 +100,7 @@ public class ReleaseMarketFragment extends DialogFragment implements View.OnClic
                 /*投资*/
                 CheckLoginActivity.checkLogin(requireContext(), loggedIn -> {
                     if (loggedIn) {
-                       startActivity(ReleaseFinancingInvestmentCateActivity.Companion_2.generateIntent(requireContext(),2));
+                       startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),2));
                  }
                 });
                 break;

@@ -64,7 +64,7 @@ class ReleaseTemplateSelectsView @JvmOverloads constructor(
                 val text = template_input_view.inputValue
                 // Empty input returns null instead of the map.
                 if (text.isEmpty()) return null
-                map["val"] = text + template_input_view.checkedItem.getVal()
+                map["val"] = text + template_input_view.checkedItem.`val`
             }
         }
         return paramJson
@@ -76,21 +76,21 @@ class ReleaseTemplateSelectsView @JvmOverloads constructor(
 
     override fun onDeadlineSelected(selectedItem: BazaarParam.Son) {
         /**字符与尾选项*/
-        val text = bazaarParam!!.getVal() as String
+        val text = bazaarParam!!.`val` as String
         // The input box is shown only when the selected item has nested options.
         ViewBindingAdapter.setVisible(template_input_view, selectedItem.son != null)
         if (selectedItem.son != null) {
             template_input_view.bazaarParam = selectedItem.son
 
             /**期限*/
-            var checked = selectedItem.son.son.indexOfFirst { text.contains(it.getVal()) }
+            var checked = selectedItem.son.son.indexOfFirst { text.contains(it.`val`) }
             checked = if (checked == -1) 0 else checked
 
-            val radioGroup = template_input_view.findViewById<RadioGroup>(R.id.radio_group)
+            val radioGroup = template_input_view.findViewById<RadioGroup>(R.id.radio_group)!!
             (radioGroup[checked] as RadioButton).isChecked = true
             if (text.isNotEmpty()) {
                 /**drop the unit*/
-                template_input_view.findViewById<EditText>(R.id.input_edit).setText(text.substring(0, text.length - 1))
+                template_input_view.findViewById<EditText>(R.id.input_edit)!!.setText(text.substring(0, text.length - 1))
             }
         }
     }
@@ -100,14 +100,14 @@ class ReleaseTemplateSelectsView @JvmOverloads constructor(
         // Enabled state is passed down so the input box and the option list lock along with this
         // view.
         template_input_view.isEnabled = enabled
-        adapter.enabled = enabled
+        adapter.isEnabled = enabled
     }
 
     init {
         selects_recycler_view.addItemDecoration(SpacingItemDecoration(context, 5, 5))
         (selects_recycler_view.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         selects_recycler_view.adapter = adapter
-        adapter.setOnDeadlineSelectedListener(this)
+        adapter.onDeadlineSelectedListener = this
     }
 
 }

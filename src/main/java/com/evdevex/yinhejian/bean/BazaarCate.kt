@@ -14,10 +14,10 @@ data class BazaarCate(
      * Must read in the same order writeToParcel writes; any nonzero byte reads back as true.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readByte() != 0.toByte(),
-            parcel.readString()) {
+            parcel.readString()!!) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -90,8 +90,8 @@ class ReleaseTemplateInputView : BaseReleaseTemplateView {
         return if (yi_jia_check_box.isChecked) "-1" else input_edit.editableText.toString()
     }
 
-    override fun paramJson(): MutableMap<String, String>? {
-        return super.paramJson()?.apply {
+    override fun paramJson(): Map<String, String>? {
+        return super.paramJson()?.toMutableMap()?.apply {
             if (bazaarParam!!.son.isNotEmpty()) {
                 val son = bazaarParam!!.son
                 // Buttons are added in the order of son, so the child index picks the matching

@@ -49,11 +49,14 @@ class ReleaseMorePresenter : Presenter<ReleaseMorePresenter.ReleaseMoreView>() {
         // ReleaseFinancingInvestmentPresenter.update maps isSave the other way round. paramJson is
         // sent already serialised, and no files or id are attached.
         service.update(
-            type = "more",
-            anonymity = (if (isAnonymity) 1 else 0),
-            draft = (if (isSubmit) 1 else 0),
-            cid = "fund",
-            python = paramJson,
+            null, null,
+            "more",
+            (if (isAnonymity) 1 else 0),
+            (if (isSubmit) 1 else 0),
+            null, null,
+            "fund",
+            paramJson,
+            null
         ).enqueue(
             object : RetrofitCallback<BaseBean<*>>(this) {
 

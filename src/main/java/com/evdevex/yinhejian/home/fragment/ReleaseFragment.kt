@@ -190,9 +190,9 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
         // The select view and the select-all filter are linked only when both views exist.
         if (selectView != null && selectAllView != null) {
             selectView.adapter.apply {
-                setOnItemSelectedListener(object : ReleaseTemplateSelectsAdapter.OnItemSelectedListener {
+                onItemSelectedListener = (object : ReleaseTemplateSelectsAdapter.OnItemSelectedListener {
                     override fun onItemSelected(selectedItem: BazaarParam.Son) {
-                        selectAllView.setFilterCid(selectedItem.id.toString())
+                        selectAllView.filterCid = selectedItem.id.toString()
                         paramWrapper.list.forEachIndexed { index, it ->
                             when (it.sub_title) {
                                 "利率" -> {
@@ -215,7 +215,7 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                 // Initial state mirrors picking the first option, so the adapter must hold at
                 // least one item or this throws.
                 val bazaarParam = getItem(0)
-                selectAllView.setFilterCid((data[0] as BazaarParam.Son).id.toString())
+                selectAllView.filterCid = (data[0] as BazaarParam.Son).id.toString()
                 paramWrapper.list.forEachIndexed { index, it ->
                     when (it.sub_title) {
                         "利率" -> {
@@ -266,7 +266,7 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
     private val submitSaveClickListener = object : View.OnClickListener {
         override fun onClick(v: View) {
             val map = mutableMapOf<String, Map<String, String>>()
-            val fileList = mutableListOf<Any>()
+            val fileList = mutableListOf<java.io.File>()
 
             // In the required group, the first view with no value stops the whole submit with its
             // own message, and nothing is sent.

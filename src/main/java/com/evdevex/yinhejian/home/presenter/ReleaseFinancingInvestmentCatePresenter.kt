@@ -37,7 +37,7 @@ class ReleaseFinancingInvestmentCatePresenter(
         if(typeName.isNullOrEmpty()){
         typeName = if (cateType == 1) "money" else "invest"
         }
-        service.getCate(cid = typeName).enqueue(
+        service.getCate(null, null, typeName).enqueue(
             object : RetrofitCallback<BaseBean<ListBean<BazaarCate>>>(this) {
 
                 override fun onResponse(t: BaseBean<ListBean<BazaarCate>>) {

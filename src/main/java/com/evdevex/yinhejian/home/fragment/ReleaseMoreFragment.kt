@@ -65,7 +65,7 @@ class ReleaseMoreFragment :
 
     override fun onGetParamList(paramWrapper: BazaarParamWrapperTypeMore) {
         binding.templateSelectsView.bazaarParam = paramWrapper.direction
-        binding.templateSelectsView.adapter.setOnDeadlineSelectedListener(this)
+        binding.templateSelectsView.adapter.onDeadlineSelectedListener = this
         // Must run before onDeadlineSelected, because that method looks up the header cells by the
         // tags set here.
         addTabTitleView(paramWrapper)
