@@ -227,7 +227,7 @@ public class MarketTableFragment extends BaseFragment<MarketTablePresenter, Mark
     @Override
     public void setFilterData(List<DropAttribute> list) {
         mDrop.clear();
-        if (mDrop != null)
+        if (list != null)
             mDrop.addAll(list);
         initDropMenuData(scrollablePanelAdapter);
     }
@@ -289,8 +289,8 @@ public class MarketTableFragment extends BaseFragment<MarketTablePresenter, Mark
             }
         });
         binding.scrollablePanel.setMenuAdapter(marketDropMenuAdapter);
-        // Passes page without advancing it, unlike onLoadmore.
-        getContentData(page);
+        // Advances page like onLoadmore, so the first load-more asks for page 2.
+        getContentData(page++);
     }
 
     private void getContentData(int page) {

@@ -52,6 +52,7 @@ public class DetailsDemandActivity extends BaseActivity<MarketListDetailsPresent
         // Both extras are set by MarketTableFragment when a row is opened.
         url = getIntent().getStringExtra("url");//  -单条的url
         id = getIntent().getStringExtra("id");
+        marketListDetailsBean.id = id;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_details_demand);
         binding.webViewWrapper.getWebView().loadUrl(url);
 
@@ -121,9 +122,8 @@ public class DetailsDemandActivity extends BaseActivity<MarketListDetailsPresent
     @Override
     public void onMarketListDetailSuccess(MarketListDetailsBean marketListDetailsBean) {
         this.marketListDetailsBean = marketListDetailsBean;
-       // Syncs the collect button's checked state with the loaded detail. Its text is set only
-       // after a favorite action.
-       this. binding.tvCollect.setChecked(this.marketListDetailsBean.isfav);
+       // Syncs the collect button's checked state and text with the loaded detail.
+       onFavOrZanSuccess(this.marketListDetailsBean);
     }
 
     @Override
