@@ -25,8 +25,8 @@ public class TIMConversation {
     }
 
     /**
-     * Stores the message, answers the callback, then delivers a copy to this process's listeners
-     * as the peer receives it: from the sender in C2C, in the same group for Group.
+     * Stores the message and answers the callback; in C2C it then delivers a copy to this process's
+     * listeners as the peer receives it, from the sender.
      */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callBack) {
         TIMManager manager = TIMManager.getInstance();
@@ -41,6 +41,11 @@ public class TIMConversation {
         String sender = manager.getLoginUser();
         msg.sent(this, sender);
         store(msg);
+        if (type == TIMConversationType.Group) {
+            // This process holds the sender alone, and a sender doesn't receive its own group message.
+            TIMManager.post(() -> callBack.onSuccess(msg));
+            return;
+        }
         TIMConversation peerSide = type == TIMConversationType.C2C
                 ? manager.getConversation(type, sender) : this;
         TIMMessage received = msg.copyFor(peerSide);

@@ -23,6 +23,7 @@ import android.databinding.DataBindingUtil;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,8 +51,6 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMSoundElem;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,27 +72,12 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import stubserver.StubServer;
 
 /**
- * The roadshow tab through the running screens, against the replacement server. Retrofit 2.9 posts
- * callbacks to the main looper only on a "Dalvik" VM, so the class sets that name while its own
- * sandbox (instrumentedPackages keeps it apart) first loads Retrofit.
+ * The roadshow tab through the running screens, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(instrumentedPackages = "retrofit2")
 public class RoadshowTest {
-    private static String vmName;
     private StubServer server;
-
-    @BeforeClass
-    public static void androidPlatform() {
-        vmName = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    @AfterClass
-    public static void restore() {
-        System.setProperty("java.vm.name", vmName);
-    }
 
     @Before
     public void setUp() {
@@ -336,6 +320,7 @@ public class RoadshowTest {
     public void chatRoom() throws Exception {
         login("13800000001");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setContentView(new FrameLayout(host));
         Room room = new Room();
         room.setArguments(ChatRoomFragment.newInstance("room1").getArguments());
         room.show(host.getSupportFragmentManager(), "chat_room");
