@@ -91,13 +91,15 @@ public class AppRunner {
             for (String line : lines) {
                 line = line.trim();
                 if (line.isEmpty() || line.startsWith("#")) continue;
+                String failure = null;
                 try {
                     perform(line);
                 } catch (RuntimeException e) {
-                    log.println("  failed: " + e);
+                    failure = e.toString();
                 }
                 settle();
                 record(line);
+                if (failure != null) log.println("  failed: " + failure);
             }
         } finally {
             log.close();
@@ -148,7 +150,12 @@ public class AppRunner {
             AdapterView<?> list = (AdapterView<?>) view;
             list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
         } else if (view instanceof ViewPager) {
-            ((ViewPager) view).setCurrentItem(n);
+            ViewPager pager = (ViewPager) view;
+            pager.setCurrentItem(n, false);
+            settle();
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
+            }
         } else {
             ((ViewGroup) view).getChildAt(n).performClick();
         }
@@ -191,26 +198,32 @@ public class AppRunner {
     private boolean follow() throws ClassNotFoundException {
         if (stack.isEmpty()) return false;
         Started top = stack.peek();
-        ShadowActivity shadow = shadowOf(top.activity());
-        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-        Intent next = forResult != null ? forResult.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
-            launch(next, forResult != null ? forResult.requestCode : -1);
-            return true;
+        // Robolectric keeps each started intent twice, once with its request code, and hands the newest
+        // first: all are taken, and launched in the order they were started.
+        List<ShadowActivity.IntentForResult> intents = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(top.activity()).getNextStartedActivityForResult()) != null; ) {
+            intents.add(0, next);
         }
-        if (top.activity().isFinishing()) {
-            top.controller.pause().stop().destroy();
-            stack.pop();
-            if (!stack.isEmpty()) {
-                Started below = stack.peek();
-                if (top.requestCode >= 0) {
-                    shadowOf(below.activity()).receiveResult(top.intent, shadow.getResultCode(), shadow.getResultIntent());
-                }
-                below.controller.restart().resume();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the same intents
+        }
+        for (ShadowActivity.IntentForResult next : intents) {
+            if (next.intent.getComponent() != null) launch(next.intent, next.requestCode);
+        }
+        if (!intents.isEmpty()) return true;
+        boolean changed = false;
+        for (Started started : new ArrayList<>(stack)) {
+            if (!started.activity().isFinishing()) continue;
+            started.controller.pause().stop().destroy();
+            stack.remove(started);
+            changed = true;
+            if (started == top && started.requestCode >= 0 && !stack.isEmpty()) {
+                ShadowActivity finished = shadowOf(started.activity());
+                shadowOf(stack.peek().activity()).receiveResult(started.intent, finished.getResultCode(), finished.getResultIntent());
             }
-            return true;
         }
-        return false;
+        if (changed && !stack.isEmpty() && stack.peek() != top) stack.peek().controller.restart().resume();
+        return changed;
     }
 
     private void record(String what) throws Exception {
@@ -222,7 +235,7 @@ public class AppRunner {
             return;
         }
         Activity top = stack.peek().activity();
-        log.println("  activity: " + top.getClass().getName());
+        log.println("  activity: " + top.getClass().getName() + (stack.size() > 1 ? " (" + (stack.size() - 1) + " below)" : ""));
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         if (root != top.getWindow().getDecorView()) log.println("  dialog: " + dialog.getClass().getName());

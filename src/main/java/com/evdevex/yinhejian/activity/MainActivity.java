@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -37,11 +35,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity<Mainpresenter, Mainpresenter.MainView>
         implements Mainpresenter.MainView, IChangeMainMarket, RadioGroup.OnCheckedChangeListener {
-    private static final String[] TAB_NAMES = {"首页", "市场", "互动", "路演", "我的"};
+    private static final int TAB_COUNT = 5;
 
     private ActivityMainBinding binding;
-    private final Fragment[] fragments = new Fragment[TAB_NAMES.length];
-    private final RadioButton[] buttons = new RadioButton[TAB_NAMES.length];
+    private final Fragment[] fragments = new Fragment[TAB_COUNT];
     private MsgView unreadView;
     private int current = -1;
 
@@ -54,18 +51,7 @@ public class MainActivity extends BaseActivity<Mainpresenter, Mainpresenter.Main
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        binding.mainRadioGroup.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < TAB_NAMES.length; i++) {
-            RadioButton button = new RadioButton(this);
-            button.setId(android.view.View.generateViewId());
-            button.setText(TAB_NAMES[i]);
-            button.setTag(i);
-            binding.mainRadioGroup.addView(button, new RadioGroup.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            buttons[i] = button;
-        }
-        unreadView = new MsgView(this, null);
-        binding.mainRadioGroup.addView(unreadView);
-        UnreadMsgViewUtils.show(unreadView, 0);
+        unreadView = findViewById(R.id.tv_main_unread);
         // Fragments left by a restore are reused instead of added twice.
         for (int i = 0; i < fragments.length; i++) {
             fragments[i] = getSupportFragmentManager().findFragmentByTag(tag(i));
@@ -141,17 +127,15 @@ public class MainActivity extends BaseActivity<Mainpresenter, Mainpresenter.Main
     }
 
     private void selectTab(int index) {
-        if (index < 0 || index >= TAB_NAMES.length) index = 0;
-        buttons[index].setChecked(true);
+        if (index < 0 || index >= TAB_COUNT) index = 0;
+        ((RadioButton) binding.mainRadioGroup.getChildAt(index)).setChecked(true);
         // Checking an already checked button calls no listener, so the fragment is shown here too.
         showTab(index);
     }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        for (int i = 0; i < buttons.length; i++) {
-            if (buttons[i].getId() == checkedId) showTab(i);
-        }
+        showTab(group.indexOfChild(group.findViewById(checkedId)));
     }
 
     private void showTab(int index) {

@@ -92,7 +92,7 @@ public class StartAndMainTest {
         assertEquals(AdActivity.class, started(Robolectric.buildActivity(SplashActivity.class).setup().get()));
 
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        ViewPager pager = (ViewPager) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
         pager.getChildAt(0).performClick();
         assertNull(started(guide));
         pager.setCurrentItem(2, false);
@@ -177,7 +177,6 @@ public class StartAndMainTest {
     }
 
     private static MsgView badge(MainActivity main) {
-        RadioGroup group = main.findViewById(R.id.main_radio_group);
-        return (MsgView) group.getChildAt(group.getChildCount() - 1);
+        return main.findViewById(R.id.tv_main_unread);
     }
 }
