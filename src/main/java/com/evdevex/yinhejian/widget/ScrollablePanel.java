@@ -42,9 +42,20 @@ public class ScrollablePanel extends FrameLayout {
     public ScrollablePanel(Context context, AttributeSet attrs) {
         super(context, attrs);
         HorizontalScrollView scrollView = new HorizontalScrollView(context);
-        scrollView.setFillViewport(true);
-        LinearLayout table = new LinearLayout(context);
+        LinearLayout table = new LinearLayout(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                // The scroll view offers any width with its own as a hint; dropping the hint lets
+                // the header lay out all its columns instead of one screen of them.
+                if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+                    widthMeasureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+                }
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            }
+        };
         table.setOrientation(LinearLayout.VERTICAL);
+        // As wide as the header's columns, and at least as wide as the screen.
+        table.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
 
         headerRecyclerView = new RecyclerView(context);
         headerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -57,6 +57,8 @@ public class MarketTest {
 
     @Before
     public void setUp() throws Exception {
+        // Retrofit delivers callbacks through the main looper only on Android's VM, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
         server = TestServer.start();
         BaseBean<LoginInfoBean> body = RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body();
         login = body.data;
@@ -135,6 +137,7 @@ public class MarketTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         headerCell(panel, "方向");
         // the first load-more brings page 2, appended
+        rows.scrollBy(0, 100000);
         dragUp(panel.getSmartRefreshLayout());
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
 
