@@ -200,12 +200,12 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                                     // only for options containing "线上"; the param is reassigned so
                                     // the view picks up the new flag.
                                     it.ismust = selectedItem.option.contains("线下")
-                                    val view = binding.requiresLayout[index] as BaseReleaseTemplateView
+                                    val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
                                     view.bazaarParam = it
                                 }
                                 "金额" -> {
                                     it.ismust = selectedItem.option.contains("线上")
-                                    val view = binding.requiresLayout[index] as BaseReleaseTemplateView
+                                    val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
                                     view.bazaarParam = it
                                 }
                             }
@@ -220,12 +220,12 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                     when (it.sub_title) {
                         "利率" -> {
                             it.ismust = bazaarParam.option.contains("线下")
-                            val view = binding.requiresLayout[index] as BaseReleaseTemplateView
+                            val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
                             view.bazaarParam = it
                         }
                         "金额" -> {
                             it.ismust = bazaarParam.option.contains("线上")
-                            val view = binding.requiresLayout[index] as BaseReleaseTemplateView
+                            val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
                             view.bazaarParam = it
                         }
                     }
