@@ -51,6 +51,7 @@ import stubserver.StubServer;
 /** The market tab, its search and the item detail, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MarketTest {
     private StubServer server;
     private LoginInfoBean login;

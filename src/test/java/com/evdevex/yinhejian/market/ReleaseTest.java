@@ -33,6 +33,7 @@ import stubserver.StubServer;
 /** Publishing a fund quotation from the market's release screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ReleaseTest {
     private StubServer server;
 
