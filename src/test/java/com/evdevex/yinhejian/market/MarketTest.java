@@ -51,12 +51,15 @@ import stubserver.StubServer;
 /** The market tab, its search and the item detail, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MarketTest {
     private StubServer server;
     private LoginInfoBean login;
 
     @Before
     public void setUp() throws Exception {
+        // Retrofit delivers callbacks through the main looper only on Android's VM, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
         server = TestServer.start();
         BaseBean<LoginInfoBean> body = RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body();
         login = body.data;
@@ -72,7 +75,7 @@ public class MarketTest {
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (!done.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(20);
         }
@@ -135,6 +138,7 @@ public class MarketTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 10);
         headerCell(panel, "方向");
         // the first load-more brings page 2, appended
+        rows.scrollBy(0, 100000);
         dragUp(panel.getSmartRefreshLayout());
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
 
