@@ -58,8 +58,6 @@ public class MarketTest {
 
     @Before
     public void setUp() throws Exception {
-        // Retrofit delivers callbacks through the main looper only on Android's VM, as the app expects.
-        System.setProperty("java.vm.name", "Dalvik");
         server = TestServer.start();
         BaseBean<LoginInfoBean> body = RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body();
         login = body.data;

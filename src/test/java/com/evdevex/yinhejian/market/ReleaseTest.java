@@ -39,7 +39,6 @@ public class ReleaseTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = TestServer.start();
         LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body().data);
     }
