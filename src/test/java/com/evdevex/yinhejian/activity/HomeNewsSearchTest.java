@@ -1,9 +1,9 @@
 package com.evdevex.yinhejian.activity;
 
-import static com.evdevex.yinhejian.activity.StartAndMainTest.await;
+import static com.evdevex.yinhejian.TestServer.await;
+import static com.evdevex.yinhejian.TestServer.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +75,7 @@ public class HomeNewsSearchTest {
 
     @Test
     public void newsDetailLikesAndComments_closedCommentsRefuse() throws Exception {
-        StartAndMainTest.login();
+        login("13800000001");
         NewsDetialActivity detail = Robolectric.buildActivity(NewsDetialActivity.class,
                 new Intent().putExtra("id", "1")).setup().get();
         TextView likes = detail.findViewById(R.id.like_count_text);

@@ -1,5 +1,9 @@
 package com.evdevex.yinhejian.activity;
 
+import static com.evdevex.yinhejian.TestServer.login;
+
+import static com.evdevex.yinhejian.TestServer.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,11 +23,8 @@ import android.widget.RadioGroup;
 import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
-import com.evdevex.yinhejian.bean.LoginInfoBean;
 import com.evdevex.yinhejian.bean.MessageEvent;
 import com.evdevex.yinhejian.fragment.MainHomeFragment;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 import com.flyco.tablayout.widget.MsgView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -56,19 +56,6 @@ public class StartAndMainTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static void login() throws Exception {
-        LoginInfoBean info = RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body().data;
-        LoginLiveData.get().save(info);
     }
 
     private static Class<?> started(android.app.Activity a) {
@@ -168,7 +155,7 @@ public class StartAndMainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, guestBadge.getVisibility());
 
-        login();
+        login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgView badge = badge(main);
         await(() -> badge.getVisibility() == View.VISIBLE);

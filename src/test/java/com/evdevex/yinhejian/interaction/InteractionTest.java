@@ -1,7 +1,10 @@
 package com.evdevex.yinhejian.interaction;
 
+import static com.evdevex.yinhejian.TestServer.login;
+
+import static com.evdevex.yinhejian.TestServer.await;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +17,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.bean.FilterCity;
@@ -28,8 +29,6 @@ import com.evdevex.yinhejian.bean.FriendStatue;
 import com.evdevex.yinhejian.fragment.MainInteractionFragment;
 import com.evdevex.yinhejian.interaction.activity.*;
 import com.evdevex.yinhejian.interaction.fragment.AddressBookFragment;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMCallBack;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -56,20 +54,12 @@ public class InteractionTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body().data);
+        login("13800000001");
     }
 
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
     }
 
     private static int rows(Activity a, int id) {
@@ -91,7 +81,7 @@ public class InteractionTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MainInteractionFragment f = new MainInteractionFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        waitFor(() -> rows(host, R.id.recycler_interaction) == 2);
+        await(() -> rows(host, R.id.recycler_interaction) == 2);
         assertEquals("3条新请求", ((TextView) host.findViewById(R.id.tv_new_people)).getText().toString());
         ((EditText) host.findViewById(R.id.edt_search)).setText("王");
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,24 +100,24 @@ public class InteractionTest {
     @Test
     public void addressBookTabsFilterAndSort() throws Exception {
         AddressBookActivity a = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
-        waitFor(() -> rows(a, R.id.rv_content_list) == 7);
+        await(() -> rows(a, R.id.rv_content_list) == 7);
         AddressBookFragment dir = (AddressBookFragment) a.getSupportFragmentManager().getFragments().get(0);
         Gson gson = new Gson();
         FilterCity city = gson.fromJson("{\"areaid\":\"330000\",\"name\":\"浙江\"}", FilterCity.class);
         FilterCity.CitySon son = gson.fromJson("{\"areaid\":\"330200\",\"name\":\"宁波\"}", FilterCity.CitySon.class);
         dir.areaDone(city, son);
-        waitFor(() -> rows(a, R.id.rv_content_list) == 1);
+        await(() -> rows(a, R.id.rv_content_list) == 1);
         // my friends: sorted by initial, keyword search narrows them
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(1);
         Fragment friends = a.getSupportFragmentManager().getFragments().get(1);
         RecyclerView list = friends.getView().findViewById(R.id.rv_content_list);
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        await(() -> list.getAdapter().getItemCount() == 5);
         com.evdevex.yinhejian.interaction.adapter.MyFriendAdapter adapter = (com.evdevex.yinhejian.interaction.adapter.MyFriendAdapter) list.getAdapter();
         StringBuilder order = new StringBuilder();
         for (Friend fr : adapter.getData()) order.append(fr.getSectionInitial());
         assertEquals("CLLWZ", order.toString());
         search(a.findViewById(R.id.edt_search), "赵");
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -137,10 +127,10 @@ public class InteractionTest {
         search(s.findViewById(R.id.edt_search), "  ");
         assertEquals(s.getString(R.string.friend_search_hint), toast());
         search(s.findViewById(R.id.edt_search), "孙");
-        waitFor(() -> rows(s, R.id.rv_content_list) == 1);
+        await(() -> rows(s, R.id.rv_content_list) == 1);
         // a second keyword replaces the first one's rows
         search(s.findViewById(R.id.edt_search), "杨");
-        waitFor(() -> rows(s, R.id.rv_content_list) == 1);
+        await(() -> rows(s, R.id.rv_content_list) == 1);
 
         Context c = RuntimeEnvironment.getApplication();
         AddNewFriendSendActivity send = Robolectric.buildActivity(AddNewFriendSendActivity.class,
@@ -149,21 +139,21 @@ public class InteractionTest {
         assertEquals(send.getString(R.string.add_new_friend_send_hint), toast());
         ((EditText) send.findViewById(R.id.edt_remark)).setText("你好");
         shadowOf(send).clickMenuItem(R.id.menu_send);
-        waitFor(send::isFinishing);
+        await(send::isFinishing);
         assertEquals("申请已发送", toast());
     }
 
     @Test
     public void requestsAgreeAndRefuse() throws Exception {
         NewFriendListActivity list = Robolectric.buildActivity(NewFriendListActivity.class).setup().get();
-        waitFor(() -> rows(list, R.id.rv_new_friend) == 5);
+        await(() -> rows(list, R.id.rv_new_friend) == 5);
         FriendStatue first = ((com.evdevex.yinhejian.interaction.adapter.NewFriendAdapter)
                 ((RecyclerView) list.findViewById(R.id.rv_new_friend)).getAdapter()).getData().get(0);
         Context c = RuntimeEnvironment.getApplication();
         FriendApplyActivity agree = Robolectric.buildActivity(FriendApplyActivity.class,
                 FriendApplyActivity.startGoIntent(c, first, first.getStatus(), 1, "", "")).setup().get();
         agree.findViewById(R.id.tv_confirm).performClick();
-        waitFor(agree::isFinishing);
+        await(agree::isFinishing);
         assertEquals("已同意", toast());
         assertEquals(Activity.RESULT_OK, shadowOf(agree).getResultCode());
         FriendStatue second = ((com.evdevex.yinhejian.interaction.adapter.NewFriendAdapter)
@@ -171,7 +161,7 @@ public class InteractionTest {
         FriendApplyActivity refuse = Robolectric.buildActivity(FriendApplyActivity.class,
                 FriendApplyActivity.startGoIntent(c, second, second.getStatus(), 1, "", "")).setup().get();
         refuse.findViewById(R.id.tv_refuse).performClick();
-        waitFor(refuse::isFinishing);
+        await(refuse::isFinishing);
         assertEquals("已拒绝", toast());
         // a request already answered shows its state without the buttons
         FriendApplyActivity done = Robolectric.buildActivity(FriendApplyActivity.class,
@@ -184,15 +174,15 @@ public class InteractionTest {
         Context c = RuntimeEnvironment.getApplication();
         FriendDetailsActivity d = Robolectric.buildActivity(FriendDetailsActivity.class, FriendDetailsActivity.startGoIntent(c, "3")).setup().get();
         TextView common = d.findViewById(R.id.tv_common_friend);
-        waitFor(() -> common.getText().toString().startsWith("2"));
+        await(() -> common.getText().toString().startsWith("2"));
         d.findViewById(R.id.ll_bottom_chat).performClick();
         assertEquals(ChatActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         CommonFriendListActivity cf = Robolectric.buildActivity(CommonFriendListActivity.class, CommonFriendListActivity.startGoIntent(c, "3")).setup().get();
-        waitFor(() -> rows(cf, R.id.rv_content_list) == 2);
+        await(() -> rows(cf, R.id.rv_content_list) == 2);
         com.scwang.smartrefresh.layout.SmartRefreshLayout srl = cf.findViewById(R.id.srl_refresh_layout);
         java.lang.reflect.Field refreshing = srl.getClass().getDeclaredField("refreshing");
         refreshing.setAccessible(true);
-        waitFor(() -> {
+        await(() -> {
             try {
                 return !refreshing.getBoolean(srl);
             } catch (IllegalAccessException e) {
@@ -208,7 +198,7 @@ public class InteractionTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         NearbyPersonalActivity n = Robolectric.buildActivity(NearbyPersonalActivity.class).setup().get();
-        waitFor(() -> rows(n, R.id.rv_content_list) > 0);
+        await(() -> rows(n, R.id.rv_content_list) > 0);
         Friend nearest = ((com.evdevex.yinhejian.interaction.adapter.NearbyPersonalAdapter)
                 ((RecyclerView) n.findViewById(R.id.rv_content_list)).getAdapter()).getData().get(0);
         assertEquals("李娜", nearest.getRealname());
@@ -219,7 +209,7 @@ public class InteractionTest {
         MapFriendActivity m = Robolectric.buildActivity(MapFriendActivity.class, toMap).setup().get();
         MapView map = m.findViewById(R.id.mv_map);
         Intent[] profile = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             for (int k = 0; k < map.getChildCount() && profile[0] == null; k++) {
                 map.getChildAt(k).performClick();
                 profile[0] = shadowOf(m).getNextStartedActivity();
@@ -241,10 +231,10 @@ public class InteractionTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
-        waitFor(() -> rows(chat, R.id.rv_message) == 3);
+        await(() -> rows(chat, R.id.rv_message) == 3);
         com.evdevex.chatlibrary.ui.ChatInput input = chat.findViewById(R.id.input_panel);
         input.setText("周五见");
         chat.sendText();
-        waitFor(() -> rows(chat, R.id.rv_message) == 4);
+        await(() -> rows(chat, R.id.rv_message) == 4);
     }
 }

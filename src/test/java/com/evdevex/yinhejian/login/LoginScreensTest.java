@@ -1,5 +1,7 @@
 package com.evdevex.yinhejian.login;
 
+import static com.evdevex.yinhejian.TestServer.await;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +45,6 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -83,11 +84,11 @@ public class LoginScreensTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         b.edtPwd.setText("bad");
         b.edtPwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         b.edtPwd.setText("123456");
         b.edtPwd.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(8, LoginLiveData.get().load().uid);
         // idcard 0: card verification comes next.
@@ -96,7 +97,7 @@ public class LoginScreensTest {
         // reg_source "2": the password must be set first.
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "13800000006", "123456");
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0x2222, next.getIntExtra("flag", 0));
@@ -107,11 +108,11 @@ public class LoginScreensTest {
     public void qqLoginWithoutPhoneGoesThroughBindingThenLogsIn() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_wx).performClick();
-        waitFor(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "取消授权".equals(ShadowToast.getTextOfLatestToast()));
 
         System.setProperty("yinhejian.account.QQ", "qq-open-1,小周,http://127.0.0.1/none.png,tk");
         login.findViewById(R.id.login_qq).performClick();
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         Intent bindIntent = shadowOf(login).getNextStartedActivity();
         assertEquals(BindingPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
         assertEquals(0, LoginLiveData.get().load().uid);
@@ -126,7 +127,7 @@ public class LoginScreensTest {
         b.edtPwd.setText("abc123");
         b.edtPwdAgain.setText("abc123");
         b.btRegister.performClick();
-        waitFor(bind::isFinishing);
+        await(bind::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
         assertEquals("13900000021", ((LoginInfoBean) LoginLiveData.get().load()).mobile);
 
@@ -134,7 +135,7 @@ public class LoginScreensTest {
         LoginLiveData.get().logout();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_qq).performClick();
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(LoginLiveData.get().load().uid > 0);
     }
@@ -151,7 +152,7 @@ public class LoginScreensTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         logIn(login, "13800000001", "123456");
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
         shadowOf(check).receiveResult(loginIntent, shadowOf(login).getResultCode(), null);
         assertEquals("[true]", answers.toString());
         assertTrue(check.isFinishing());
@@ -177,11 +178,11 @@ public class LoginScreensTest {
             fields[i].setText(values[i]);
         }
         b.btRegister.performClick();
-        waitFor(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
 
         b.tvVerifyCode.performClick();
         String code = code("13900000031", "reg");
-        waitFor(() -> !b.tvVerifyCode.isEnabled());
+        await(() -> !b.tvVerifyCode.isEnabled());
         assertTrue(b.tvVerifyCode.getText().toString().matches("请等待\\d+秒"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(b.tvVerifyCode.isEnabled());
@@ -194,7 +195,7 @@ public class LoginScreensTest {
 
         b.edtVerify.setText(code);
         b.btRegister.performClick();
-        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(LoginLiveData.get().load().uid > 0);
         assertEquals(PersonalAuthActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
         assertFalse(reg.isFinishing());
@@ -223,7 +224,7 @@ public class LoginScreensTest {
         assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
         b.edtPwdAgain.setText("newpw9");
         b.btConfirmSubmit.performClick();
-        waitFor(forget::isFinishing);
+        await(forget::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(RetrofitProvider.create(LoginService.class).index("13800000002", "newpw9").execute().body().isSuccess());
     }
@@ -240,7 +241,7 @@ public class LoginScreensTest {
         pick(auth, R.id.iv_card_back);
         auth.findViewById(R.id.bt_submit).performClick();
         TextView state = auth.findViewById(R.id.tv_auth_status);
-        waitFor(() -> "认证成功".equals(state.getText().toString()));
+        await(() -> "认证成功".equals(state.getText().toString()));
         assertFalse(auth.findViewById(R.id.bt_submit).isEnabled());
         LoginInfoBean after = RetrofitProvider.create(LoginService.class).index("13800000005", "123456").execute().body().data;
         assertEquals(1, after.idcard);
@@ -268,7 +269,7 @@ public class LoginScreensTest {
     private String code(String mobile, String type) {
         Pattern p = Pattern.compile("verification code for " + mobile + " \\(" + type + "\\): (\\d{6})");
         String[] found = new String[1];
-        waitFor(() -> {
+        await(() -> {
             Matcher m = p.matcher(serverOut.toString());
             if (m.find()) found[0] = m.group(1);
             return found[0] != null;
@@ -290,11 +291,4 @@ public class LoginScreensTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
-            idle();
-        }
-    }
 }

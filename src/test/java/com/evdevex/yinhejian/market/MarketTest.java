@@ -16,20 +16,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
-import com.evdevex.library.bean.BaseBean;
 import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.activity.MarketListSearchActivity;
 import com.evdevex.yinhejian.bean.LoginInfoBean;
-import com.evdevex.yinhejian.databinding.ActivityDetailsDemandBinding;
 import com.evdevex.yinhejian.fragment.MainMarketFragment;
 import com.evdevex.yinhejian.market.activity.DetailsDemandActivity;
 import com.evdevex.yinhejian.market.activity.ReleaseQuotationActivity;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 import com.evdevex.yinhejian.widget.ScrollablePanel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +54,7 @@ public class MarketTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        BaseBean<LoginInfoBean> body = RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body();
-        login = body.data;
-        LoginLiveData.get().save(login);
+        login = TestServer.login("13800000001");
     }
 
     @After

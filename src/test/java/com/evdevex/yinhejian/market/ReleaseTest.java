@@ -14,8 +14,6 @@ import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.market.activity.ReleaseQuotationActivity;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +38,7 @@ public class ReleaseTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body().data);
+        TestServer.login("13800000001");
     }
 
     @After

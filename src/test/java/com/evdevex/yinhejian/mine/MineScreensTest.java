@@ -1,5 +1,8 @@
 package com.evdevex.yinhejian.mine;
 
+import static com.evdevex.yinhejian.TestServer.await;
+import static com.evdevex.yinhejian.TestServer.login;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -40,8 +43,6 @@ import com.evdevex.yinhejian.mine.activity.PulseValueActivity;
 import com.evdevex.yinhejian.mine.activity.PulseValueRankingActivity;
 import com.evdevex.yinhejian.mine.activity.SettingActivity;
 import com.evdevex.yinhejian.mine.activity.SuggestActivity;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -84,7 +84,7 @@ public class MineScreensTest {
             }
         });
         server = TestServer.start();
-        LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000001", "123456").execute().body().data);
+        login("13800000001");
     }
 
     @After
@@ -92,22 +92,6 @@ public class MineScreensTest {
         server.stop();
         System.setOut(stdout);
         LoginLiveData.get().logout();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Boolean ok;
-            try {
-                ok = condition.call();
-            } catch (RuntimeException e) {
-                ok = false;
-            }
-            if (Boolean.TRUE.equals(ok)) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -119,7 +103,7 @@ public class MineScreensTest {
     }
 
     private static void waitToast(String expected) throws Exception {
-        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static Intent next(Activity a) {
@@ -145,7 +129,7 @@ public class MineScreensTest {
     public void mineTabShowsCardAndCountsAndOpensRows() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
-        waitFor(() -> "张伟".equals(text(host, R.id.tv_user_name)) && text(host, R.id.all_point).length() > 0);
+        await(() -> "张伟".equals(text(host, R.id.tv_user_name)) && text(host, R.id.all_point).length() > 0);
         assertTrue(text(host, R.id.tv_financing_num).matches("\\d+"));
 
         host.findViewById(R.id.ll_mine_head).performClick();
@@ -186,7 +170,7 @@ public class MineScreensTest {
         assertEquals("请输入新手机号", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.tv_verify_code).performClick();
-        waitFor(() -> lastCode("13800000001") != null && text(a, R.id.tv_verify_code).startsWith("等待"));
+        await(() -> lastCode("13800000001") != null && text(a, R.id.tv_verify_code).startsWith("等待"));
         MineScreensTest.<ActivityUpdatePhoneBinding>binding(a).edtVerify.setText(lastCode("13800000001"));
         confirm.performClick();
         assertEquals("请输入新手机号", ShadowToast.getTextOfLatestToast());
@@ -195,7 +179,7 @@ public class MineScreensTest {
         assertEquals("请输入新手机号验证码", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.tv_new_verify_code).performClick();
-        waitFor(() -> lastCode("13900000999") != null);
+        await(() -> lastCode("13900000999") != null);
         MineScreensTest.<ActivityUpdatePhoneBinding>binding(a).edtNewVerify.setText(lastCode("13900000999"));
         confirm.performClick();
         waitToast("手机号已更换，请重新登录");
@@ -206,7 +190,7 @@ public class MineScreensTest {
     @Test
     public void editInfoRefusesEmptyNameAndSaves() throws Exception {
         EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
-        waitFor(() -> "张伟".equals(text(a, R.id.edt_name)) && "男".equals(text(a, R.id.tv_sex)));
+        await(() -> "张伟".equals(text(a, R.id.edt_name)) && "男".equals(text(a, R.id.tv_sex)));
         ((TextView) a.findViewById(R.id.edt_name)).setText("");
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -222,7 +206,7 @@ public class MineScreensTest {
     public void ownHomePageLoadsCardAndSwitchesTabs() throws Exception {
         MyHomeActivity a = Robolectric.buildActivity(MyHomeActivity.class).setup().get();
         MyHomeActivity.HomePageViewModel model = android.arch.lifecycle.ViewModelProviders.of(a).get(MyHomeActivity.HomePageViewModel.class);
-        waitFor(() -> model.getUserInfoLiveData().getValue() != null);
+        await(() -> model.getUserInfoLiveData().getValue() != null);
         assertEquals("张伟", MineScreensTest.<ActivityMyHomeBinding>binding(a).tvUserName.getText().toString());
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("MyHomeFragment").isVisible());
 
@@ -242,7 +226,7 @@ public class MineScreensTest {
     public void noticesListAndOpenTheirPage() throws Exception {
         NoticeCenterActivity a = Robolectric.buildActivity(NoticeCenterActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_notice);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, a.findViewById(R.id.no_data).getVisibility());
         tapRow(list, 0);
         assertTrue(next(a).getDataString().contains("/web/notice?id="));
@@ -251,25 +235,25 @@ public class MineScreensTest {
     @Test
     public void pulseValueRankingAndInvitations() throws Exception {
         PulseValueActivity pulse = Robolectric.buildActivity(PulseValueActivity.class).setup().get();
-        waitFor(() -> text(pulse, R.id.tv_rmz).matches("\\d+"));
+        await(() -> text(pulse, R.id.tv_rmz).matches("\\d+"));
         pulse.findViewById(R.id.tv_rank_list).performClick();
         assertEquals(PulseValueRankingActivity.class.getName(), next(pulse).getComponent().getClassName());
 
         PulseValueRankingActivity rank = Robolectric.buildActivity(PulseValueRankingActivity.class).setup().get();
-        waitFor(() -> "张伟".equals(((TextView) rank.findViewById(R.id.tv_message_name)).getText().toString()));
+        await(() -> "张伟".equals(((TextView) rank.findViewById(R.id.tv_message_name)).getText().toString()));
         assertTrue(text(rank, R.id.name_01).length() > 0);
 
         // The demo user invited fewer than four people: they show in the list instead of vanishing.
         InvitateActivity invites = Robolectric.buildActivity(InvitateActivity.class).setup().get();
         RecyclerView list = invites.findViewById(R.id.recycler_pulse);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
     }
 
     @Test
     public void myCommentsRefreshAndPage() throws Exception {
         MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_comment);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         int first = list.getAdapter().getItemCount();
         a.onLoadmore(null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,14 +262,14 @@ public class MineScreensTest {
         // A further page adds to the rows already shown rather than replacing them.
         assertTrue(list.getAdapter().getItemCount() >= first);
         a.onRefresh(null);
-        waitFor(() -> list.getAdapter().getItemCount() == first);
+        await(() -> list.getAdapter().getItemCount() == first);
     }
 
     @Test
     public void helpCentreOpensTheArticle() throws Exception {
         HelpCenterActivity a = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_help);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         tapRow(list, 0);
         Intent detail = next(a);
         assertEquals("com.evdevex.yinhejian.mine.activity.HelpDetailActivity", detail.getComponent().getClassName());
@@ -317,6 +301,6 @@ public class MineScreensTest {
         assertEquals("阅读申请协议并同意！", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(R.id.cb_read)).setChecked(true);
         a.findViewById(R.id.bt_confirm_submit).performClick();
-        waitFor(a::isFinishing);
+        await(a::isFinishing);
     }
 }

@@ -1,7 +1,10 @@
 package com.evdevex.yinhejian.show;
 
+import static com.evdevex.yinhejian.TestServer.login;
+
+import static com.evdevex.yinhejian.TestServer.await;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -28,21 +30,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
-import com.evdevex.library.bean.BaseBean;
-import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.activity.DocRenderActivity;
 import com.evdevex.yinhejian.activity.ShowFileActivity;
 import com.evdevex.yinhejian.activity.ShowSpeechDetailActivity;
 import com.evdevex.yinhejian.activity.SpeedchTestActivity;
-import com.evdevex.yinhejian.bean.LoginInfoBean;
 import com.evdevex.yinhejian.databinding.ActivityShowSpeechDetailBinding;
 import com.evdevex.yinhejian.fragment.ChatRoomFragment;
 import com.evdevex.yinhejian.fragment.MainShowFragment;
 import com.evdevex.yinhejian.fragment.SpeechDetailDocFragment;
-import com.evdevex.yinhejian.net.RetrofitProvider;
-import com.evdevex.yinhejian.net.service.LoginService;
 import com.evdevex.yinhejian.show.fragment.AnswerDialogFragment;
 import com.evdevex.yinhejian.show.fragment.IntroduceFragment;
 import com.evdevex.yinhejian.show.bean.SpeechBean;
@@ -58,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import stubserver.StubServer;
@@ -89,21 +84,6 @@ public class RoadshowTest {
         server.stop();
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Thread.sleep(20);
-        }
-    }
-
-    private static void login(String mobile) throws Exception {
-        BaseBean<LoginInfoBean> bean = RetrofitProvider.create(LoginService.class).index(mobile, "123456").execute().body();
-        LoginLiveData.get().save(bean.data);
-    }
-
     private static RecyclerView.Adapter<?> adapter(View root, int id) {
         return ((RecyclerView) root.findViewById(id)).getAdapter();
     }
@@ -111,7 +91,7 @@ public class RoadshowTest {
     private static ShowSpeechDetailActivity detail(int id) throws InterruptedException {
         ShowSpeechDetailActivity a = Robolectric.buildActivity(ShowSpeechDetailActivity.class,
                 ShowSpeechDetailActivity.Companion.generateIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
-        until(() -> ((AliyunVodPlayerView) a.findViewById(R.id.video_player_view)).getAuthInfo() != null);
+        await(() -> ((AliyunVodPlayerView) a.findViewById(R.id.video_player_view)).getAuthInfo() != null);
         return a;
     }
 
@@ -129,31 +109,31 @@ public class RoadshowTest {
         View root = fragment.getView();
         TabLayout tabs = root.findViewById(R.id.tab_show);
         RecyclerView.Adapter<?> list = adapter(root, R.id.rv_speech);
-        until(() -> list.getItemCount() == 4);
+        await(() -> list.getItemCount() == 4);
         assertEquals(4, tabs.getTabCount());
         assertEquals("全部", tabs.getTabAt(0).getText());
 
         tabs.getTabAt(1).select(); // 科技: speeches 1 and 4
-        until(() -> list.getItemCount() == 2);
+        await(() -> list.getItemCount() == 2);
         tabs.getTabAt(0).select();
-        until(() -> list.getItemCount() == 4);
+        await(() -> list.getItemCount() == 4);
 
         EditText search = root.findViewById(R.id.search_keyword_edit);
         search.setText("医疗");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> list.getItemCount() == 1);
+        await(() -> list.getItemCount() == 1);
         search.setText("");
 
         root.findViewById(R.id.iv_show_menu).performClick();
         ListView sorts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(2, sorts.getAdapter().getCount());
         sorts.performItemClick(sorts.getChildAt(0), 0, 0);
-        until(() -> list.getItemCount() == 4);
+        await(() -> list.getItemCount() == 4);
 
         // Load-more past the last page keeps what is shown.
         fragment.onLoadmore(null);
         Thread.sleep(300);
-        until(() -> list.getItemCount() == 4);
+        await(() -> list.getItemCount() == 4);
 
         // Like and share on the first row go to the server.
         RecyclerView rv = root.findViewById(R.id.rv_speech);
@@ -162,10 +142,10 @@ public class RoadshowTest {
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         SpeechBean first = (SpeechBean) ((com.evdevex.library.adapter.BaseRecyclerAdapter<?, ?>) list).getItem(0);
         row.findViewById(R.id.cb_zan).performClick();
-        until(() -> first.zan == 1 && first.iszan);
+        await(() -> first.zan == 1 && first.iszan);
         OnekeyShare.SHOWN.clear();
         row.findViewById(R.id.iv_item_share).performClick();
-        until(() -> !OnekeyShare.SHOWN.isEmpty());
+        await(() -> !OnekeyShare.SHOWN.isEmpty());
         assertTrue(OnekeyShare.SHOWN.get(0).url.endsWith("/web/speech?id=" + first.id));
 
         // A verified user opens the detail for result; the returned item replaces the row.
@@ -200,20 +180,20 @@ public class RoadshowTest {
             parts.measure(0, 0);
             parts.layout(0, 0, 2000, 300);
             parts.findViewHolderForAdapterPosition(1).itemView.performClick();
-            until(() -> !player.getAuthInfo().getVid().equals(firstVid));
+            await(() -> !player.getAuthInfo().getVid().equals(firstVid));
         }
 
         TextView zan = ((ActivityShowSpeechDetailBinding) DataBindingUtil.getBinding(
                 ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0))).zanCheckBox;
         zan.performClick();
-        until(() -> "1".equals(zan.getText().toString()));
+        await(() -> "1".equals(zan.getText().toString()));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         SpeechBean result = shadowOf(a).getResultIntent().getParcelableExtra("data");
         assertEquals(1, result.id);
         assertEquals(1, result.zan);
         OnekeyShare.SHOWN.clear();
         a.findViewById(R.id.share_image).performClick();
-        until(() -> !OnekeyShare.SHOWN.isEmpty());
+        await(() -> !OnekeyShare.SHOWN.isEmpty());
 
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         for (int i = 0; i < 3; i++) {
@@ -265,7 +245,7 @@ public class RoadshowTest {
         assertTrue(render.getStringExtra("path").endsWith("/files/doc1.pdf"));
 
         ActivityController<DocRenderActivity> rc = Robolectric.buildActivity(DocRenderActivity.class, render).setup();
-        until(() -> rc.get().isFinishing());
+        await(() -> rc.get().isFinishing());
         String local = shadowOf(rc.get()).getResultIntent().getStringExtra("path");
         assertTrue(new File(local).length() > 0);
         assertTrue(local.endsWith(DocRenderActivity.Companion.encode(render.getStringExtra("path"))));
@@ -327,13 +307,13 @@ public class RoadshowTest {
         shadowOf(Looper.getMainLooper()).idle();
         View root = room.getView();
         RecyclerView.Adapter<?> list = adapter(root, R.id.rv_message);
-        until(() -> list.getItemCount() > 0);
+        await(() -> list.getItemCount() > 0);
         int history = list.getItemCount();
 
         com.evdevex.chatlibrary.ui.ChatInput input = root.findViewById(R.id.input_panel);
         input.setText("大家好");
         room.sendText();
-        until(() -> list.getItemCount() == history + 1);
+        await(() -> list.getItemCount() == history + 1);
         assertEquals("", input.getText().toString());
 
         File voice = File.createTempFile("voice", ".mp3");
@@ -345,10 +325,10 @@ public class RoadshowTest {
         sound.setPath(voice.getPath());
         msg.addElement(sound);
         room.upLoadeVoice(voice.getPath(), msg);
-        until(() -> room.uploaded);
+        await(() -> room.uploaded);
 
         room.onRefresh(null); // older page: nothing more than the seeded history
-        until(() -> list.getItemCount() == history + 1);
+        await(() -> list.getItemCount() == history + 1);
 
         root.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -363,12 +343,12 @@ public class RoadshowTest {
         ShowListFragment fragment = new ShowListFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView rv = fragment.getView().findViewById(R.id.recycler_show);
-        until(() -> rv.getAdapter().getItemCount() == 1);
+        await(() -> rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_collect).performClick();
         SpeechBean item = (SpeechBean) ((com.evdevex.library.adapter.BaseRecyclerAdapter<?, ?>) rv.getAdapter()).getItem(0);
-        until(() -> item.fav == 1 && item.isfav);
+        await(() -> item.fav == 1 && item.isfav);
     }
 
     /** J36: the demo show screen (nothing starts it): three tabs, one episode checked at a time, the answer dialog. */
