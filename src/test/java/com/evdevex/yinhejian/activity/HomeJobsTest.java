@@ -105,6 +105,7 @@ public class HomeJobsTest {
         main.findViewById(R.id.tv_release).performClick();
         AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
         note.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PersonalAuthActivity.class.getName(), started(main));
         assertNull(home(main).getChildFragmentManager().findFragmentByTag("release"));
 
@@ -279,6 +280,7 @@ public class HomeJobsTest {
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定更新", update.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getData().toString().endsWith("/web/download"));
@@ -305,15 +307,13 @@ public class HomeJobsTest {
                 public void onSuccess() {
                 }
             };
-            TIMManager.getInstance().login("0", "", ignored); // logged out: relogin is refused
+            TIMManager.getInstance().login("0", "", ignored); // logged out: relogin is refused, nothing is posted
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(refreshes.heard.isEmpty());
-
             login("13800000001");
             TIMManager.getInstance().login("1", "", ignored);
-            await(() -> refreshes.heard.size() == 1);
+            await(() -> refreshes.heard.size() > 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, refreshes.heard.size());
         } finally {
             EventBus.getDefault().unregister(refreshes);
         }
@@ -324,6 +324,7 @@ public class HomeJobsTest {
         YinHeInfoActivity a = Robolectric.buildActivity(YinHeInfoActivity.class).setup().get();
         EditText field = a.findViewById(R.id.tv_search);
         field.requestFocus();
+        shadowOf(a).setCurrentFocus(field); // Robolectric's activity reports only the focus it is told
         android.view.inputmethod.InputMethodManager keyboard = a.getSystemService(android.view.inputmethod.InputMethodManager.class);
         keyboard.showSoftInput(field, 0);
         int[] at = new int[2];
