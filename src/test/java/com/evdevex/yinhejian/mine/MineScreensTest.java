@@ -4,6 +4,7 @@ import static com.evdevex.yinhejian.TestServer.await;
 import static com.evdevex.yinhejian.TestServer.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.ListView;
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import com.evdevex.yinhejian.activity.MainActivity;
+import com.evdevex.yinhejian.home.ReleaseFinancingInvestmentActivity;
+import com.evdevex.yinhejian.home.YinHeInfoActivity;
+import com.evdevex.yinhejian.databinding.ItemHomePageChangeBgBinding;
+import com.evdevex.yinhejian.databinding.ItemPulseDetailBinding;
+import com.evdevex.yinhejian.login.ForgetPwdActivity;
+import com.evdevex.yinhejian.mine.activity.ClassifyActivity;
+import com.evdevex.yinhejian.mine.activity.HomePageChangeBgActivity;
+import com.evdevex.yinhejian.mine.activity.MyJoinActivity;
+import com.evdevex.yinhejian.mine.activity.MyLabelActivity;
+import com.evdevex.yinhejian.mine.activity.MyNewsDetailsActivity;
+import com.evdevex.yinhejian.mine.activity.MyReleaseActivity;
+import com.evdevex.yinhejian.mine.activity.MyShowListActivity;
+import com.evdevex.yinhejian.mine.activity.PulseDetailActivity;
+import com.evdevex.yinhejian.mine.activity.ShareCodeActivity;
+import com.evdevex.yinhejian.mine.bean.DetailsDataBean;
+import com.evdevex.yinhejian.show.adapter.MainShowAdapter;
+import com.evdevex.yinhejian.mine.fragment.PraiseDialogFragment;
+import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.UcenterService;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.evdevex.library.TestApplication;
 import com.evdevex.library.bean.LoginLiveData;
@@ -302,5 +326,236 @@ public class MineScreensTest {
         ((CheckBox) a.findViewById(R.id.cb_read)).setChecked(true);
         a.findViewById(R.id.bt_confirm_submit).performClick();
         await(a::isFinishing);
+    }
+
+    private static <T extends View> java.util.List<T> views(View root, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static DetailsDataBean profile() throws Exception {
+        return RetrofitProvider.create(UcenterService.class).index(null, null).execute().body().data;
+    }
+
+    /** Runs the picker a tapped row started for result and hands its result back to the screen. */
+    private static ClassifyActivity picker(Activity a, int rowId) {
+        a.findViewById(rowId).performClick();
+        return Robolectric.buildActivity(ClassifyActivity.class, shadowOf(a).peekNextStartedActivityForResult().intent).setup().get();
+    }
+
+    private static void giveBack(Activity a, Activity picker) {
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void settingsClearCacheAndPasswordEntry() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class, new Intent().putExtra("mobile", "13800000001")).setup().get();
+        java.io.File cached = new java.io.File(a.getCacheDir(), "old.tmp");
+        assertTrue(cached.createNewFile());
+        a.findViewById(R.id.tv_clear_cache).performClick();
+        waitToast("缓存已清理");
+        assertFalse(cached.exists());
+
+        a.findViewById(R.id.tv_update_pwd).performClick();
+        Intent pwd = next(a);
+        assertEquals(ForgetPwdActivity.class.getName(), pwd.getComponent().getClassName());
+        assertEquals(0x2222, pwd.getIntExtra("flag", 0));
+        assertEquals("13800000001", pwd.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void profilePickersSexPlaceAndCategoriesAreSaved() throws Exception {
+        EditInfoActivity a = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        await(() -> "男".equals(text(a, R.id.tv_sex)));
+        a.findViewById(R.id.rl_sex).performClick();
+        views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0).performItemClick(null, 1, 1);
+        assertEquals("女", text(a, R.id.tv_sex));
+
+        a.findViewById(R.id.rl_city).performClick();
+        View place = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(place, ListView.class).get(2).performItemClick(null, 1, 1);
+        views(place, android.widget.Button.class).get(0).performClick();
+        assertEquals("北京市北京市西城区", text(a, R.id.tv_location_work));
+
+        ClassifyActivity trades = picker(a, R.id.rl_vocation);
+        assertEquals(View.GONE, trades.findViewById(R.id.add_text).getVisibility());
+        shadowOf(a).getNextStartedActivityForResult();
+        ClassifyActivity orgs = picker(a, R.id.rl_organization);
+        RecyclerView rows = orgs.findViewById(R.id.rv_classify);
+        await(() -> rows.getAdapter().getItemCount() > 1);
+        row(rows, 1).performClick();
+        giveBack(a, orgs);
+        String org = shadowOf(orgs).getResultIntent().getStringExtra("title");
+        assertEquals(org, text(a, R.id.tv_organization));
+        // A section not in the list: the own name comes back with id "0".
+        ClassifyActivity sections = picker(a, R.id.rl_department);
+        sections.findViewById(R.id.add_text).performClick();
+        AlertDialog own = (AlertDialog) ShadowDialog.getLatestDialog();
+        views(own.getWindow().getDecorView(), android.widget.EditText.class).get(0).setText("研究部");
+        own.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", shadowOf(sections).getResultIntent().getStringExtra("id"));
+        giveBack(a, sections);
+
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        waitToast("保存成功");
+        DetailsDataBean saved = profile();
+        assertEquals("女", saved.gender.toString());
+        assertEquals("110102", saved.area);
+        assertEquals(org, saved.org);
+        assertEquals("研究部", saved.section);
+    }
+
+    @Test
+    public void interestTagsSaveToTheServer() throws Exception {
+        MyLabelActivity a = Robolectric.buildActivity(MyLabelActivity.class).setup().get();
+        RecyclerView chips = a.findViewById(R.id.rv_lable);
+        await(() -> chips.getAdapter().getItemCount() == 8);
+        row(chips, 1).findViewById(R.id.cb_tag_title).performClick();
+        row(chips, 4).findViewById(R.id.cb_tag_title).performClick();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        await(a::isFinishing);
+        assertEquals("债券, 资管", shadowOf(a).getResultIntent().getStringExtra("labelTitle"));
+        assertEquals("2, 5", shadowOf(a).getResultIntent().getStringExtra("labelIds"));
+        assertEquals("[债券, 资管]", profile().tags.toString());
+    }
+
+    @Test
+    public void noticeDetailShowsTheNotice() {
+        MyNewsDetailsActivity a = Robolectric.buildActivity(MyNewsDetailsActivity.class, new Intent().putExtra("id", "302")).setup().get();
+        await(() -> "好友申请".equals(text(a, R.id.news_title)));
+        assertEquals("杨帆申请添加您为好友。", text(a, R.id.news_content));
+    }
+
+    @Test
+    public void pulseLogSignsTheAmounts() {
+        PulseDetailActivity a = Robolectric.buildActivity(PulseDetailActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_pulse);
+        await(() -> list.getAdapter().getItemCount() >= 5);
+        java.util.List<String> amounts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            amounts.add(DataBindingUtil.<ItemPulseDetailBinding>getBinding(row(list, i)).tvPulseValue.getText().toString());
+        }
+        assertTrue(amounts.contains("+10") && amounts.contains("-1"));
+    }
+
+    @Test
+    public void praiseDialogLeadsToTheTasks() {
+        PulseValueActivity a = Robolectric.buildActivity(PulseValueActivity.class).setup().get();
+        RecyclerView tasks = a.findViewById(R.id.recycler_rzm);
+        await(() -> tasks.getAdapter().getItemCount() == 3);
+        row(tasks, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(YinHeInfoActivity.class.getName(), next(a).getComponent().getClassName());
+        PraiseDialogFragment praise = (PraiseDialogFragment) a.getSupportFragmentManager().findFragmentByTag("");
+        View v = praise.getView();
+        assertEquals("点赞", ((TextView) v.findViewById(R.id.title)).getText().toString());
+        v.findViewById(R.id.tv_info_praise).performClick();
+        assertEquals(YinHeInfoActivity.class.getName(), next(a).getComponent().getClassName());
+        v.findViewById(R.id.tv_show_praise).performClick();
+        Intent main = next(a);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(3, main.getIntExtra("getChildAt", 0));
+    }
+
+    @Test
+    public void shareCodeShowsTheCodeAndShares() {
+        ShareCodeActivity a = Robolectric.buildActivity(ShareCodeActivity.class).setup().get();
+        String page = shadowOf((android.webkit.WebView) a.findViewById(R.id.web_view_wrapper)).getLastLoadedUrl();
+        assertTrue(page.contains("/web/qrcode?uid=1&token="));
+        OnekeyShare.SHOWN.clear();
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_share));
+        await(() -> !OnekeyShare.SHOWN.isEmpty());
+        assertTrue(OnekeyShare.SHOWN.get(0).url.endsWith("/web/qrcode?uid=1"));
+        a.findViewById(R.id.tv_invite_friend).performClick();
+        assertEquals(InvitateActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void myReleasesDraftsAndPublishedOpenTheEditor() {
+        MyReleaseActivity a = Robolectric.buildActivity(MyReleaseActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_market_type);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(ReleaseFinancingInvestmentActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(612L, edit.getSerializableExtra("id"));
+        ((android.support.design.widget.TabLayout) a.findViewById(R.id.tab_market_type)).getTabAt(1).select();
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void mySpeechesFavouredAndOwn() {
+        MyShowListActivity a = Robolectric.buildActivity(MyShowListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_speech);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        assertEquals(1, shadowOf(a).getNextStartedActivityForResult().intent.getIntExtra("id", 0));
+        ((android.support.design.widget.TabLayout) a.findViewById(R.id.my_show_tab)).getTabAt(1).select();
+        await(() -> ((MainShowAdapter) list.getAdapter()).getData().get(0).id == 4);
+    }
+
+    @Test
+    public void myParticipationFavouritesAndLikes() {
+        MyJoinActivity a = Robolectric.buildActivity(MyJoinActivity.class).setup().get();
+        java.util.List<android.support.v4.app.Fragment> joins = a.getSupportFragmentManager().getFragments();
+        View fav = joins.get(0).getView(), zan = joins.get(1).getView();
+        await(() -> ((RecyclerView) fav.findViewById(R.id.recycler_info)).getAdapter().getItemCount() == 1);
+        ((ViewGroup) fav.findViewById(R.id.my_join_tab)).getChildAt(1).performClick();
+        await(() -> ((RecyclerView) fav.findViewById(R.id.recycler_market)).getAdapter().getItemCount() == 2);
+
+        ((ViewGroup) a.findViewById(R.id.segment_tab)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(joins.get(1).isVisible());
+        await(() -> ((RecyclerView) zan.findViewById(R.id.recycler_info)).getAdapter().getItemCount() == 1);
+        ((ViewGroup) zan.findViewById(R.id.my_join_tab)).getChildAt(1).performClick();
+        await(() -> ((RecyclerView) zan.findViewById(R.id.recycler_show)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void myCommentsDeleteOnlyOwn() {
+        MyCommentActivity a = Robolectric.buildActivity(MyCommentActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_comment);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 1).findViewById(R.id.iv_more).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        ((android.support.design.widget.TabLayout) a.findViewById(R.id.my_comment_tab)).getTabAt(1).select();
+        await(() -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.iv_more).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void speakerApplicationAsksForTheProfileFirst() throws Exception {
+        LoginLiveData.get().logout();
+        login("13800000006");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        await(() -> "杨帆".equals(text(host, R.id.tv_user_name)));
+        host.findViewById(R.id.rl_my_apply).performClick();
+        assertEquals("请完善个人信息", ShadowToast.getTextOfLatestToast());
+        assertNull(next(host));
+    }
+
+    @Test
+    public void homePageBackgroundChanges() throws Exception {
+        HomePageChangeBgActivity a = Robolectric.buildActivity(HomePageChangeBgActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        DataBindingUtil.<ItemHomePageChangeBgBinding>getBinding(row(list, 2)).settingBg.performClick();
+        await(() -> shadowOf(a).getResultCode() == Activity.RESULT_OK);
+        assertEquals("已设置", DataBindingUtil.<ItemHomePageChangeBgBinding>getBinding(row(list, 2)).settingBg.getText().toString());
+        assertTrue(RetrofitProvider.create(UcenterService.class).backdrop(null, null, null, null).execute().body().data.list.get(2).getStatus());
     }
 }
