@@ -15,7 +15,6 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
 
     override fun onSetBazaarParamValue(bazaarParam: BazaarParam) {
         super.onSetBazaarParamValue(bazaarParam)
-        val checked: BooleanArray = BooleanArray(bazaarParam.son.size)
         // The stored value is a comma-separated id list; "3,7" selects the sons whose id is
         // exactly 3 or 7.
         val half = bazaarParam.value.split(",")
@@ -28,11 +27,6 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
             select_text.text = it.toString()
             it
         }
-        // This array is kept in the same order as bazaarParam.son. The dialog updates it as boxes
-        // are toggled, so reopening the dialog shows the last choices.
-        bazaarParam.son.forEachIndexed { index, son ->
-            checked[index] = son in selectedItemSet
-        }
         setOnClickListener {
             var lists = bazaarParam.son
             if (filterCid.isNotEmpty()) {
@@ -40,8 +34,9 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
             }
             var array = lists.map { it.option }.toTypedArray()
             AlertDialog.Builder(context)
-                    .setMultiChoiceItems(array, checked) { _, which, isChecked ->
-                        val item = bazaarParam.son[which]
+                    // The boxes follow the shown (filtered) options, checked as last chosen.
+                    .setMultiChoiceItems(array, lists.map { it in selectedItemSet }.toBooleanArray()) { _, which, isChecked ->
+                        val item = lists[which]
                         if (isChecked) {
                             selectedItemSet.add(item)
                         } else {

@@ -74,6 +74,23 @@ public class ReleaseTest {
         assertTrue(a.isFinishing());
     }
 
+    @Test
+    public void varietiesOfferOnlyThoseOfTheChosenWay() throws Exception {
+        Activity a = Robolectric.buildActivity(ReleaseQuotationActivity.class,
+                ReleaseQuotationActivity.Companion.generateIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
+        TestServer.await(() -> a.findViewById(44) != null);
+        pick(options(a.findViewById(41)), 1); // 线下资金
+        a.findViewById(44).performClick();
+        android.support.v7.app.AlertDialog varieties = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.ListView list = varieties.getListView();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("同业借款", list.getAdapter().getItem(0).toString());
+        list.performItemClick(list, 0, 0);
+        varieties.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("同业借款", ((android.widget.TextView) a.findViewById(44).findViewById(R.id.select_text)).getText().toString());
+    }
+
     /** Brings an option of a list into view and taps it. */
     private static void pick(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
