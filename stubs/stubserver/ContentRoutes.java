@@ -561,6 +561,14 @@ class ContentRoutes {
             JsonObject p = param(st, pid.getAsString());
             JsonObject v = row.has(s(p, "id")) && row.get(s(p, "id")).isJsonObject() ? row.getAsJsonObject(s(p, "id")) : new JsonObject();
             if (p.get("ismust").getAsBoolean() && s(v, "value").isEmpty() && !s(p, "type").equals("file")) throw Req.fail("请填写" + s(p, "sub_title"));
+            if (s(p, "type").equals("input") && !s(v, "value").isEmpty()) {
+                String num = s(v, "value");
+                for (JsonElement so : p.getAsJsonArray("son")) {
+                    String unit = s(so.getAsJsonObject(), "val");
+                    if (!unit.isEmpty() && num.endsWith(unit)) num = num.substring(0, num.length() - unit.length());
+                }
+                if (!num.matches("-?[0-9]+(\\.[0-9]+)?")) throw Req.fail(s(p, "sub_title") + "格式无效");
+            }
             if (s(p, "type").startsWith("select") && !s(v, "value").isEmpty()) {
                 for (String id : s(v, "value").split(",")) {
                     if (where(AccountRoutes.listOf(p.getAsJsonArray("son")), so -> s(so, "id").equals(id)).isEmpty()) throw Req.fail(s(p, "sub_title") + "选项无效");

@@ -2,7 +2,9 @@ package com.evdevex.yinhejian.market;
 
 import static com.evdevex.yinhejian.market.MarketTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,6 +15,9 @@ import android.view.ViewGroup;
 import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
+import com.evdevex.yinhejian.bean.BazaarCate;
+import com.evdevex.yinhejian.home.ReleaseFinancingInvestmentActivity;
+import com.evdevex.yinhejian.home.ReleaseFinancingInvestmentCateActivity;
 import com.evdevex.yinhejian.market.activity.ReleaseQuotationActivity;
 
 import org.junit.After;
@@ -72,6 +77,114 @@ public class ReleaseTest {
         a.findViewById(R.id.submit_text).performClick();
         waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.isFinishing());
+    }
+
+    private static android.support.v7.app.AlertDialog latestDialog() {
+        return (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Row i of the release-more grid, which the screen leaves with no height. */
+    private static ViewGroup row(RecyclerView rows, int i) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        return (ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    @Test
+    public void releaseMoreRowsSendEachUnitOnceOnASecondSubmit() throws Exception {
+        Activity a = Robolectric.buildActivity(ReleaseQuotationActivity.class,
+                ReleaseQuotationActivity.Companion.generateIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        View more = ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView rows = more.findViewById(R.id.recycler_view);
+        TestServer.await(() -> rows.getAdapter().getItemCount() == 2);
+        android.widget.TextView amountTitle = more.findViewWithTag("金额"), rateTitle = more.findViewWithTag("利率");
+        assertEquals("金额*", amountTitle.getText().toString());
+        pick(options(more.findViewById(R.id.template_selects_view)), 1); // 线下资金: 利率 required instead
+        assertEquals("利率*", rateTitle.getText().toString());
+        assertEquals("金额", amountTitle.getText().toString());
+
+        ViewGroup row = row(rows, 0);
+        ((android.widget.EditText) ((ViewGroup) row.getChildAt(0)).getChildAt(0)).setText("5");
+        // the 品种 dialog offers only the kinds of 线下资金
+        row.getChildAt(3).performClick();
+        android.support.v7.app.AlertDialog kinds = latestDialog();
+        assertEquals(1, kinds.getListView().getCount());
+        kinds.getListView().performItemClick(kinds.getListView(), 0, 0);
+        kinds.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("同业借款", ((android.widget.TextView) row.getChildAt(3)).getText().toString());
+
+        more.findViewById(R.id.submit_text).performClick();
+        TestServer.await(() -> "请填写期限".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 2; i++) {
+            ViewGroup r = row(rows, i);
+            ((android.widget.EditText) ((ViewGroup) r.getChildAt(2)).getChildAt(0)).setText("30");
+        }
+        more.findViewById(R.id.submit_text).performClick();
+        TestServer.await(() -> !"请填写期限".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast()); // not 金额格式无效 for "5亿亿"
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void financingCategoryToSubCategoryToPublishedForm() throws Exception {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        android.support.v4.app.FragmentActivity cates = Robolectric.buildActivity(ReleaseFinancingInvestmentCateActivity.class,
+                ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(c, 1)).setup().get();
+        assertEquals("发布融资", cates.getTitle().toString());
+        RecyclerView grid = cates.findViewById(R.id.recycler_view);
+        pick(grid, 0); // 股权融资 has sub-categories
+        TestServer.await(() -> cates.getSupportFragmentManager().findFragmentByTag("101").getView() != null);
+        android.support.v4.app.DialogFragment sub = (android.support.v4.app.DialogFragment) cates.getSupportFragmentManager().findFragmentByTag("101");
+        RecyclerView subs = sub.getView().findViewById(R.id.recycler_view);
+        TestServer.await(() -> subs.getAdapter().getItemCount() == 2);
+        pick(subs, 0); // 天使轮
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(cates).getNextStartedActivityForResult();
+        assertEquals(ReleaseFinancingInvestmentCateActivity.REQUEST_CODE_PUBLISH, started.requestCode);
+
+        Activity form = Robolectric.buildActivity(ReleaseFinancingInvestmentActivity.class, started.intent).setup().get();
+        assertEquals("天使轮", form.getTitle().toString());
+        TestServer.await(() -> form.findViewById(52) != null);
+        form.findViewById(R.id.submit_text).performClick();
+        assertEquals("请选择行业", ShadowToast.getTextOfLatestToast());
+        form.findViewById(51).performClick();
+        android.widget.ListView trades = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        trades.performItemClick(trades, 0, 0);
+        ((android.widget.EditText) form.findViewById(52).findViewById(R.id.input_edit)).setText("100");
+        form.findViewById(R.id.submit_text).performClick();
+        TestServer.await(form::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        // the category screen closes with the same result
+        shadowOf(cates).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertTrue(cates.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(cates).getResultCode());
+    }
+
+    @Test
+    public void publishedItemDealStatusModifyAndDelete() throws Exception {
+        android.content.Intent open = ReleaseFinancingInvestmentActivity.Companion.generate(RuntimeEnvironment.getApplication(),
+                new BazaarCate("fund", "资金", false, ""), 611L);
+        Activity a = Robolectric.buildActivity(ReleaseFinancingInvestmentActivity.class, open).setup().get();
+        TestServer.await(() -> a.findViewById(R.id.published_layout).getVisibility() == View.VISIBLE);
+        assertFalse(a.findViewById(41).isEnabled());
+        android.widget.CheckBox status = a.findViewById(R.id.status_check);
+        status.performClick();
+        assertFalse(status.isChecked()); // unchanged until confirmed
+        assertEquals("确定要修改此信息的成交状态吗？", ((android.widget.TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
+        latestDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(status.isChecked());
+        Activity again = Robolectric.buildActivity(ReleaseFinancingInvestmentActivity.class, open).setup().get();
+        TestServer.await(() -> ((android.widget.CheckBox) again.findViewById(R.id.status_check)).isChecked());
+
+        a.findViewById(R.id.modify_text).performClick();
+        assertTrue(a.findViewById(41).isEnabled());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.not_publish_layout).getVisibility());
+        a.findViewById(R.id.delete_text).performClick();
+        latestDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        TestServer.await(a::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Brings an option of a list into view and taps it. */

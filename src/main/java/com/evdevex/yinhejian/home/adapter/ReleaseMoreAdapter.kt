@@ -272,10 +272,10 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
         // bound are absent.
         for (i in 0 until valueSparseArray.size()) {
             val position = valueSparseArray.keyAt(i)
-            val valueSparseMap = valueSparseArray.valueAt(i)
+            // a copy, so the suffix below never reaches the stored values
+            val valueSparseMap = valueSparseArray.valueAt(i).mapValuesTo(mutableMapOf()) { it.value.toMutableMap() }
             valueSparseMap.forEach {
-                // Non-empty values for param ids "1" and "3" get "亿" or "%" appended. The suffix
-                // is written into the stored map itself, so calling this again appends it again.
+                // Non-empty values for param ids "1" and "3" get "亿" or "%" appended.
                 if (it.key == "1" || it.key == "3") {
                     it.value["value"]?.let { value ->
                         if (value.isNotEmpty()) {

@@ -14,6 +14,7 @@ import com.evdevex.yinhejian.R
 import com.evdevex.yinhejian.bean.BazaarCate
 import com.evdevex.yinhejian.databinding.DialogReleaseCateSubBinding
 import com.evdevex.yinhejian.home.ReleaseFinancingInvestmentActivity
+import com.evdevex.yinhejian.home.ReleaseFinancingInvestmentCateActivity
 import com.evdevex.yinhejian.home.adapter.ReleaseCateSubAdapter
 import com.evdevex.yinhejian.home.presenter.ReleaseFinancingInvestmentCatePresenter
 
@@ -64,9 +65,10 @@ class ReleaseCateSubDialogFragment : DialogFragment(),
 
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<BazaarCate> {
             override fun onItemClick(position: Int, item: BazaarCate) {
-                // Picking a sub category opens the release screen for that item. The dialog itself
-                // stays open.
-                startActivity(ReleaseFinancingInvestmentActivity.generate(requireContext(), item))
+                // Picking a sub category opens the release screen for that item; its result
+                // reaches the category screen, which closes on success.
+                requireActivity().startActivityForResult(ReleaseFinancingInvestmentActivity.generate(requireContext(), item),
+                    ReleaseFinancingInvestmentCateActivity.REQUEST_CODE_PUBLISH)
             }
         })
 
