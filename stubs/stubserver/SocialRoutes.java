@@ -37,7 +37,12 @@ class SocialRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject u : l) {
                 JsonObject f = st.friend(u, r.uid(), "");
-                if (card) f.addProperty("path", s(u, "idcard_front"));
+                if (card) {
+                    // the card case groups and sorts by ctime; the store keeps no exchange time, so the user's own stands in
+                    f.addProperty("path", s(u, "idcard_front"));
+                    f.addProperty("ctime", s(u, "ctime"));
+                    f.addProperty("ctime_str", date(n(u, "ctime")));
+                }
                 out.add(f);
             }
             return list(out.size(), out);

@@ -220,6 +220,98 @@ public class InteractionTest {
     }
 
     @Test
+    public void cardCaseShowsTheCardAndDeletesOnConfirmedLongPress() throws Exception {
+        AddressBookActivity a = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_content)).setCurrentItem(2);
+        String tag = "android:switcher:" + R.id.vp_content + ":2";
+        await(() -> a.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        Fragment cards = a.getSupportFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = cards.getView().findViewById(R.id.rv_content_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).findViewById(R.id.iv_card).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.yanzhenjie.album.ui.GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        list.getChildAt(0).performLongClick();
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("确定删除该名片?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("删除成功", toast());
+        // the server keeps the deletion
+        ((com.evdevex.yinhejian.interaction.fragment.CardcaseFragment) cards).onRefresh(null);
+        await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void profileUnfriendsAfterTheChoiceOrAsksAStranger() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        FriendDetailsActivity d = Robolectric.buildActivity(FriendDetailsActivity.class, FriendDetailsActivity.startGoIntent(c, "3")).setup().get();
+        await(() -> ((TextView) d.findViewById(R.id.tv_common_friend)).getText().toString().startsWith("2"));
+        d.findViewById(R.id.tv_friend).performClick();
+        android.widget.ListView choices = findList(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        choices.performItemClick(choices, 0, 0); // 确定
+        await(d::isFinishing);
+        assertEquals("删除成功", toast());
+        // no longer a friend: the same button asks for friendship
+        FriendDetailsActivity again = Robolectric.buildActivity(FriendDetailsActivity.class, FriendDetailsActivity.startGoIntent(c, "3")).setup().get();
+        Intent[] send = new Intent[1];
+        await(() -> {
+            again.findViewById(R.id.tv_friend).performClick();
+            send[0] = shadowOf(again).getNextStartedActivity();
+            return send[0] != null;
+        });
+        assertEquals(AddNewFriendSendActivity.class.getName(), send[0].getComponent().getClassName());
+        assertEquals(AddNewFriendSendActivity.TYPE_ADDFRIEND, send[0].getIntExtra("type", 0));
+    }
+
+    private static android.widget.ListView findList(android.view.View v) {
+        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.ListView r = findList(((android.view.ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    @Test
+    public void chatSendsAPhotoAndAVoiceWhichIsUploaded() throws Exception {
+        TIMManager.getInstance().login("1", "sig", new TIMCallBack() {
+            public void onError(int code, String desc) {
+            }
+
+            public void onSuccess() {
+            }
+        });
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
+        await(() -> rows(chat, R.id.rv_message) == 3);
+        // a photo from the album's camera (its picture list can't run here: its fragment module isn't served)
+        chat.sendPhoto();
+        assertEquals(com.yanzhenjie.album.ui.CameraActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        com.yanzhenjie.album.ui.CameraActivity.sResult.onAction(0, "/sdcard/p.jpg");
+        await(() -> rows(chat, R.id.rv_message) == 4);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.startSendVoice();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        chat.endSendVoice(true);
+        await(() -> rows(chat, R.id.rv_message) == 5);
+        java.io.File[] recorded = new java.io.File(com.evdevex.chatlibrary.utils.FileUtil.getCacheFilePath("tempAudio")).listFiles();
+        byte[] sent = java.nio.file.Files.readAllBytes(recorded[recorded.length - 1].toPath());
+        java.net.URL uploaded = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/u1001.mp3");
+        await(() -> {
+            try (java.io.InputStream in = uploaded.openStream()) {
+                return java.util.Arrays.equals(sent, in.readAllBytes());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
     public void chatHistoryAndSendText() throws Exception {
         TIMManager.getInstance().login("1", "sig", new TIMCallBack() {
             public void onError(int code, String desc) {

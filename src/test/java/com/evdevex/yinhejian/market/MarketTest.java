@@ -168,6 +168,8 @@ public class MarketTest {
         panel.getSingleRelease().performClick();
         Intent release = shadowOf(host).getNextStartedActivity();
         assertEquals(ReleaseQuotationActivity.class.getName(), release.getComponent().getClassName());
+        market.getView().findViewById(R.id.iv_search).performClick();
+        assertEquals(MarketListSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -189,6 +191,28 @@ public class MarketTest {
         Intent intent = new Intent().putExtra("id", id).putExtra("url", "http://127.0.0.1:" + server.port() + "/web/market?id=" + id);
         intent.setClassName("com.evdevex.yinhejian", DetailsDemandActivity.class.getName());
         return Robolectric.buildActivity(DetailsDemandActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void detailAsksForTheCardChatsAndShares() throws Exception {
+        TestServer.login("13800000005"); // has no card of 603's publisher (uid 3)
+        DetailsDemandActivity a = detail("603");
+        Intent[] send = new Intent[1];
+        TestServer.await(() -> {
+            a.findViewById(R.id.tv_exchange).performClick();
+            send[0] = shadowOf(a).getNextStartedActivity();
+            return "3".equals(send[0].getStringExtra("toUid"));
+        });
+        assertEquals(com.evdevex.yinhejian.interaction.activity.AddNewFriendSendActivity.class.getName(), send[0].getComponent().getClassName());
+        assertEquals(2, send[0].getIntExtra("type", 0));
+        a.findViewById(R.id.tv_send_message).performClick();
+        Intent chat = shadowOf(a).getNextStartedActivity();
+        assertEquals("3", chat.getStringExtra("id"));
+        assertEquals("王强", chat.getStringExtra("nickName"));
+        cn.sharesdk.onekeyshare.OnekeyShare.SHOWN.clear();
+        shadowOf(a).clickMenuItem(R.id.menu_share);
+        TestServer.await(() -> !cn.sharesdk.onekeyshare.OnekeyShare.SHOWN.isEmpty());
+        assertTrue(cn.sharesdk.onekeyshare.OnekeyShare.SHOWN.get(0).url.contains("603"));
     }
 
     @Test
