@@ -162,6 +162,15 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
         }
     }
 
+    /**
+     * The template view built for a param: the child of either group with the param's id (the
+     * option buttons inside the views draw their ids from View.generateViewId, so only the direct
+     * children are looked at).
+     */
+    private fun templateView(param: BazaarParam) = listOf(binding.requiresLayout, binding.notRequiresLayout)
+            .flatMap { group -> (0 until group.childCount).map { group[it] } }
+            .first { it.id == param.id.toInt() } as BaseReleaseTemplateView
+
     override fun onGetParamList(paramWrapper: BazaarParamWrapper) {
         this.paramWrapper = paramWrapper
         // Required params go to requiresLayout and the rest to notRequiresLayout; each list is
@@ -200,12 +209,12 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                                     // only for options containing "线上"; the param is reassigned so
                                     // the view picks up the new flag.
                                     it.ismust = selectedItem.option.contains("线下")
-                                    val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
+                                    val view = templateView(it)
                                     view.bazaarParam = it
                                 }
                                 "金额" -> {
                                     it.ismust = selectedItem.option.contains("线上")
-                                    val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
+                                    val view = templateView(it)
                                     view.bazaarParam = it
                                 }
                             }
@@ -220,12 +229,12 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                     when (it.sub_title) {
                         "利率" -> {
                             it.ismust = bazaarParam.option.contains("线下")
-                            val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
+                            val view = templateView(it)
                             view.bazaarParam = it
                         }
                         "金额" -> {
                             it.ismust = bazaarParam.option.contains("线上")
-                            val view = binding.root.findViewById<BaseReleaseTemplateView>(it.id.toInt())!!
+                            val view = templateView(it)
                             view.bazaarParam = it
                         }
                     }
