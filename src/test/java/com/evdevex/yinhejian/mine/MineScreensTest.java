@@ -9,7 +9,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -21,6 +31,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdevex.library.TestApplication;
@@ -43,6 +54,8 @@ import com.evdevex.yinhejian.mine.activity.PulseValueActivity;
 import com.evdevex.yinhejian.mine.activity.PulseValueRankingActivity;
 import com.evdevex.yinhejian.mine.activity.SettingActivity;
 import com.evdevex.yinhejian.mine.activity.SuggestActivity;
+import com.evdevex.yinhejian.utils.UserHeadCacheUtils;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +71,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -200,6 +215,71 @@ public class MineScreensTest {
         waitToast("保存成功");
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void avatarPickedInTheAlbumIsUploadedAndShown() throws Exception {
+        OnePhoto.photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(OnePhoto.photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(OnePhoto.class, MediaStore.AUTHORITY);
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        ImageView head = edit.findViewById(R.id.iv_edit_head);
+        await(() -> "张伟".equals(text(edit, R.id.edt_name)) && head.getDrawable() != null);
+        Drawable old = head.getDrawable();
+
+        // Without the storage permission the album opens once it is granted.
+        edit.findViewById(R.id.rl_head_image).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(edit).getAction());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        edit.onRequestPermissionsResult(shadowOf(edit).getLastRequestedPermission().requestCode,
+                new String[]{storage[0]}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = next(edit);
+        assertEquals(AlbumActivity.class.getName(), pick.getComponent().getClassName());
+
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pick).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv_content_list);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2); // the camera cell and the photo
+        tapRow(grid, 1);
+        await(() -> album.isFinishing() && head.getDrawable() != old); // the compressed photo replaces the head
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        waitToast("保存成功");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        await(() -> !UserHeadCacheUtils.getUserHead(host).isEmpty());
+        String icon = UserHeadCacheUtils.getUserHead(host);
+        assertTrue(icon, icon.matches("http://127\\.0\\.0\\.1:\\d+/files/.+\\.jpg")); // the upload, not the seed's avatar1.png
+    }
+
+    /** The device's pictures as the album reads them from the MediaStore: one photo. */
+    public static class OnePhoto extends ContentProvider {
+        static File photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case MediaStore.MediaColumns.DATA: row[i] = photo.getPath(); break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
+                    case MediaStore.MediaColumns.SIZE: row[i] = photo.length(); break;
+                    case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
+                    default: row[i] = columns[i].contains("name") || columns[i].equals("title") ? photo.getName() : 0;
+                }
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
