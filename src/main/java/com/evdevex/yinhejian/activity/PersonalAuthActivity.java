@@ -1,22 +1,20 @@
 package com.evdevex.yinhejian.activity;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.evdevex.library.util.BitmapCompress;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.base.BaseActivity;
 import com.evdevex.yinhejian.databinding.ActivityPersonalAuthBinding;
 import com.evdevex.yinhejian.mine.presenter.PersonalAuthPresenter;
+import com.yanzhenjie.album.Album;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.util.List;
 
 /**
  * 名片认证: the front and back of the business card are picked in the album and uploaded
@@ -71,29 +69,22 @@ public class PersonalAuthActivity extends BaseActivity<PersonalAuthPresenter, Pe
     }
 
     /**
-     * Opens the album; the picture comes back in onActivityResult under the same request code.
+     * Opens the album for one picture; it comes back compressed as the front or the back.
      */
     private void choicePhoto(int requestCode) {
-        startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), requestCode);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
-        // The picked picture is copied into the cache so it can be uploaded as a file.
-        File file = new File(getCacheDir(), "idcard_" + requestCode + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        } catch (IOException e) {
-            toast("图片读取失败");
-            return;
-        }
-        if (requestCode == REQUEST_FRONT) fileFront = file;
-        else fileBack = file;
-        Glide.with(this).load(file).into(requestCode == REQUEST_FRONT ? binding.ivCardFront : binding.ivCardBack);
+        Album.image(this)
+                .singleChoice()
+                .onResult(new BitmapCompress(this) {
+                    @Override
+                    protected void onSuccess(List<File> files) {
+                        File file = files.get(0);
+                        if (requestCode == REQUEST_FRONT) fileFront = file;
+                        else fileBack = file;
+                        Glide.with(PersonalAuthActivity.this).load(file)
+                                .into(requestCode == REQUEST_FRONT ? binding.ivCardFront : binding.ivCardBack);
+                    }
+                })
+                .start();
     }
 
     @Override

@@ -7,17 +7,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.net.Uri;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evdevex.library.bean.LoginLiveData;
+import com.evdevex.yinhejian.AlbumPhoto;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.activity.PersonalAuthActivity;
@@ -29,6 +34,7 @@ import com.evdevex.yinhejian.databinding.ActivityLoginBinding;
 import com.evdevex.yinhejian.databinding.ActivityRegisterBinding;
 import com.evdevex.yinhejian.net.RetrofitProvider;
 import com.evdevex.yinhejian.net.service.LoginService;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -232,6 +236,8 @@ public class LoginScreensTest {
     @Test
     public void cardVerificationUploadsBothPicturesAndShowsTheState() throws Exception {
         LoginLiveData.get().save(RetrofitProvider.create(LoginService.class).index("13800000005", "123456").execute().body().data);
+        AlbumPhoto.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PersonalAuthActivity auth = Robolectric.buildActivity(PersonalAuthActivity.class).setup().get();
         auth.findViewById(R.id.bt_submit).performClick();
         assertEquals("请上传名片正面", ShadowToast.getTextOfLatestToast());
@@ -255,14 +261,18 @@ public class LoginScreensTest {
         login.findViewById(R.id.bt_login).performClick();
     }
 
-    /** Taps the picture, then chooses a file in the album the tap opened. */
+    /** Taps the picture, then checks the photo in the album the tap opened, until the picture shows it. */
     private static void pick(Activity activity, int id) throws Exception {
-        activity.findViewById(id).performClick();
-        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
-        File picture = File.createTempFile("card", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ImageView picture = activity.findViewById(id);
+        Drawable before = picture.getDrawable();
+        picture.performClick();
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv_content_list);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2); // the camera cell and the photo
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> album.isFinishing() && picture.getDrawable() != before);
     }
 
     /** The code the server printed for this number and type. */

@@ -11,15 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -36,6 +29,7 @@ import android.widget.TextView;
 
 import com.evdevex.library.TestApplication;
 import com.evdevex.library.bean.LoginLiveData;
+import com.evdevex.yinhejian.AlbumPhoto;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.databinding.ActivityMyHomeBinding;
@@ -71,8 +65,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -219,11 +211,7 @@ public class MineScreensTest {
 
     @Test
     public void avatarPickedInTheAlbumIsUploadedAndShown() throws Exception {
-        OnePhoto.photo = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(OnePhoto.photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(OnePhoto.class, MediaStore.AUTHORITY);
+        AlbumPhoto.install();
         EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
         ImageView head = edit.findViewById(R.id.iv_edit_head);
         await(() -> "张伟".equals(text(edit, R.id.edt_name)) && head.getDrawable() != null);
@@ -252,34 +240,6 @@ public class MineScreensTest {
         await(() -> !UserHeadCacheUtils.getUserHead(host).isEmpty());
         String icon = UserHeadCacheUtils.getUserHead(host);
         assertTrue(icon, icon.matches("http://127\\.0\\.0\\.1:\\d+/files/.+\\.jpg")); // the upload, not the seed's avatar1.png
-    }
-
-    /** The device's pictures as the album reads them from the MediaStore: one photo. */
-    public static class OnePhoto extends ContentProvider {
-        static File photo;
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(columns);
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                switch (columns[i]) {
-                    case MediaStore.MediaColumns.DATA: row[i] = photo.getPath(); break;
-                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "image/jpeg"; break;
-                    case MediaStore.MediaColumns.SIZE: row[i] = photo.length(); break;
-                    case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: row[i] = "Camera"; break;
-                    default: row[i] = columns[i].contains("name") || columns[i].equals("title") ? photo.getName() : 0;
-                }
-            }
-            cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
