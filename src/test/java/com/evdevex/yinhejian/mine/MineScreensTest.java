@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -22,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ListView;
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import com.evdevex.library.TestApplication;
 import com.evdevex.library.bean.LoginLiveData;
+import com.evdevex.yinhejian.AlbumPhoto;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.databinding.ActivityMyHomeBinding;
@@ -67,6 +72,8 @@ import com.evdevex.yinhejian.mine.activity.PulseValueActivity;
 import com.evdevex.yinhejian.mine.activity.PulseValueRankingActivity;
 import com.evdevex.yinhejian.mine.activity.SettingActivity;
 import com.evdevex.yinhejian.mine.activity.SuggestActivity;
+import com.evdevex.yinhejian.utils.UserHeadCacheUtils;
+import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -224,6 +231,39 @@ public class MineScreensTest {
         waitToast("保存成功");
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void avatarPickedInTheAlbumIsUploadedAndShown() throws Exception {
+        AlbumPhoto.install();
+        EditInfoActivity edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+        ImageView head = edit.findViewById(R.id.iv_edit_head);
+        await(() -> "张伟".equals(text(edit, R.id.edt_name)) && head.getDrawable() != null);
+        Drawable old = head.getDrawable();
+
+        // Without the storage permission the album opens once it is granted.
+        edit.findViewById(R.id.rl_head_image).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next(edit).getAction());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        edit.onRequestPermissionsResult(shadowOf(edit).getLastRequestedPermission().requestCode,
+                new String[]{storage[0]}, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent pick = next(edit);
+        assertEquals(AlbumActivity.class.getName(), pick.getComponent().getClassName());
+
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, pick).setup().get();
+        RecyclerView grid = album.findViewById(R.id.rv_content_list);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2); // the camera cell and the photo
+        tapRow(grid, 1);
+        await(() -> album.isFinishing() && head.getDrawable() != old); // the compressed photo replaces the head
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        waitToast("保存成功");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        await(() -> !UserHeadCacheUtils.getUserHead(host).isEmpty());
+        String icon = UserHeadCacheUtils.getUserHead(host);
+        assertTrue(icon, icon.matches("http://127\\.0\\.0\\.1:\\d+/files/.+\\.jpg")); // the upload, not the seed's avatar1.png
     }
 
     @Test
