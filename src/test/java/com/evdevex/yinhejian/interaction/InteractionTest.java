@@ -276,43 +276,7 @@ public class InteractionTest {
     }
 
     @Test
-    public void chatSendsAPhotoAndAVoiceWhichIsUploaded() throws Exception {
-        TIMManager.getInstance().login("1", "sig", new TIMCallBack() {
-            public void onError(int code, String desc) {
-            }
-
-            public void onSuccess() {
-            }
-        });
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
-        await(() -> rows(chat, R.id.rv_message) == 3);
-        // a photo from the album's camera (its picture list can't run here: its fragment module isn't served)
-        chat.sendPhoto();
-        assertEquals(com.yanzhenjie.album.ui.CameraActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
-        com.yanzhenjie.album.ui.CameraActivity.sResult.onAction(0, "/sdcard/p.jpg");
-        await(() -> rows(chat, R.id.rv_message) == 4);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        chat.startSendVoice();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        chat.endSendVoice(true);
-        await(() -> rows(chat, R.id.rv_message) == 5);
-        java.io.File[] recorded = new java.io.File(com.evdevex.chatlibrary.utils.FileUtil.getCacheFilePath("tempAudio")).listFiles();
-        byte[] sent = java.nio.file.Files.readAllBytes(recorded[recorded.length - 1].toPath());
-        java.net.URL uploaded = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/u1001.mp3");
-        await(() -> {
-            try (java.io.InputStream in = uploaded.openStream()) {
-                return java.util.Arrays.equals(sent, in.readAllBytes());
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-    }
-
-    @Test
-    public void chatHistoryAndSendText() throws Exception {
+    public void chatShowsTheHistorySendsTextPhotoAndAVoiceWhichIsUploaded() throws Exception {
         TIMManager.getInstance().login("1", "sig", new TIMCallBack() {
             public void onError(int code, String desc) {
             }
@@ -328,5 +292,26 @@ public class InteractionTest {
         input.setText("周五见");
         chat.sendText();
         await(() -> rows(chat, R.id.rv_message) == 4);
+        // a photo from the album's camera
+        chat.sendPhoto();
+        assertEquals(com.yanzhenjie.album.ui.CameraActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+        com.yanzhenjie.album.ui.CameraActivity.sResult.onAction(0, "/sdcard/p.jpg");
+        await(() -> rows(chat, R.id.rv_message) == 5);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        chat.startSendVoice();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        chat.endSendVoice(true);
+        await(() -> rows(chat, R.id.rv_message) == 6);
+        java.io.File[] recorded = new java.io.File(com.evdevex.chatlibrary.utils.FileUtil.getCacheFilePath("tempAudio")).listFiles();
+        byte[] sent = java.nio.file.Files.readAllBytes(recorded[recorded.length - 1].toPath());
+        java.net.URL uploaded = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/u1001.mp3");
+        await(() -> {
+            try (java.io.InputStream in = uploaded.openStream()) {
+                return java.util.Arrays.equals(sent, in.readAllBytes());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
