@@ -34,6 +34,10 @@ public class TIMConversation {
             TIMManager.post(() -> callBack.onError(6013, "sdk not initialized"));
             return;
         }
+        if (manager.getLoginUser().isEmpty()) {
+            TIMManager.post(() -> callBack.onError(6014, "not logged in"));
+            return;
+        }
         if (type == TIMConversationType.Group && !TIMGroupManager.getInstance().isMember(peer)) {
             TIMManager.post(() -> callBack.onError(10007, "not a group member"));
             return;

@@ -15,6 +15,10 @@ public class TIMGroupManager {
     }
 
     public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
+        if (TIMManager.getInstance().getLoginUser().isEmpty()) {
+            TIMManager.post(() -> callBack.onError(6014, "not logged in"));
+            return;
+        }
         boolean added;
         synchronized (joined) {
             added = joined.add(groupId);

@@ -49,6 +49,11 @@ public class TIMManager {
         post(callBack::onSuccess);
     }
 
+    public void logout(TIMCallBack callBack) {
+        loginUser = "";
+        post(callBack::onSuccess);
+    }
+
     public String getLoginUser() {
         return loginUser;
     }

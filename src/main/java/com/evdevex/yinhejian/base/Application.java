@@ -2,6 +2,7 @@ package com.evdevex.yinhejian.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -12,6 +13,8 @@ import com.evdevex.chatlibrary.IMUtils;
 import com.evdevex.chatlibrary.inter.IMDataListener;
 import com.evdevex.library.base.LibraryApplication;
 import com.evdevex.library.bean.BaseBean;
+import com.evdevex.library.bean.LoginInfo;
+import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.event.RefreshMessageEvent;
 import com.evdevex.yinhejian.login.LoginActivity;
 import com.evdevex.yinhejian.map.LocationService;
@@ -22,6 +25,7 @@ import com.mob.MobSDK;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMLogLevel;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMSdkConfig;
@@ -33,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * App-wide setup. It also listens for IM user-status events, and both forced-offline and
- * signature-expiry end in refreshToken().
+ * signature-expiry end in refreshToken(). IM runs on the stored login (imLogin).
  */
 public class Application extends LibraryApplication implements IMDataListener, TIMUserStatusListener {
 
@@ -80,6 +84,29 @@ public class Application extends LibraryApplication implements IMDataListener, T
 
         // Init is the last IM step, after the user config with the listener has been set.
         TIMManager.getInstance().init(this, config);
+        // A stored login (at start, after a login) logs in to IM, a logout logs out of it.
+        LoginLiveData.get().observeForever(Application::imLogin);
+    }
+
+    /**
+     * Logs in to IM with the uid as identifier and the token as its sig, or out of IM without a
+     * login. A refused sig reaches onUserSigExpired.
+     */
+    private static void imLogin(LoginInfo info) {
+        TIMCallBack done = new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        };
+        if (info == null || TextUtils.isEmpty(info.token)) {
+            TIMManager.getInstance().logout(done);
+        } else {
+            TIMManager.getInstance().login(String.valueOf(info.uid), info.token, done);
+        }
     }
 
     /**
@@ -129,7 +156,8 @@ public class Application extends LibraryApplication implements IMDataListener, T
     }
 
     /**
-     * Calls relogin with null arguments. Only a response posts RefreshMessageEvent(false);
+     * Calls relogin with null arguments. Only a response logs in to IM again and posts
+     * RefreshMessageEvent(false);
      * failures are left to RetrofitCallback.
      */
     public void refreshToken() {
@@ -137,6 +165,7 @@ public class Application extends LibraryApplication implements IMDataListener, T
         RetrofitProvider.create(LoginService.class).relogin(null, null).enqueue(new RetrofitCallback<BaseBean>(null) {
             @Override
             public void onResponse(BaseBean bean) {
+                imLogin(LoginLiveData.get().getValue());
                 EventBus.getDefault().post(new RefreshMessageEvent(false));
             }
         });

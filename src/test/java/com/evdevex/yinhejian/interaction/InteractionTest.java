@@ -31,8 +31,6 @@ import com.evdevex.yinhejian.interaction.activity.*;
 import com.evdevex.yinhejian.interaction.fragment.AddressBookFragment;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.Gson;
-import com.tencent.imsdk.TIMCallBack;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -277,13 +275,6 @@ public class InteractionTest {
 
     @Test
     public void chatShowsTheHistorySendsTextPhotoAndAVoiceWhichIsUploaded() throws Exception {
-        TIMManager.getInstance().login("1", "sig", new TIMCallBack() {
-            public void onError(int code, String desc) {
-            }
-
-            public void onSuccess() {
-            }
-        });
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();

@@ -34,6 +34,7 @@ import com.evdevex.yinhejian.databinding.ActivityLoginBinding;
 import com.evdevex.yinhejian.databinding.ActivityRegisterBinding;
 import com.evdevex.yinhejian.net.RetrofitProvider;
 import com.evdevex.yinhejian.net.service.LoginService;
+import com.tencent.imsdk.TIMManager;
 import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.After;
@@ -95,6 +96,7 @@ public class LoginScreensTest {
         await(login::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(8, LoginLiveData.get().load().uid);
+        assertEquals("8", TIMManager.getInstance().getLoginUser());
         // idcard 0: card verification comes next.
         assertEquals(PersonalAuthActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 

@@ -73,6 +73,7 @@ import com.evdevex.yinhejian.mine.activity.PulseValueRankingActivity;
 import com.evdevex.yinhejian.mine.activity.SettingActivity;
 import com.evdevex.yinhejian.mine.activity.SuggestActivity;
 import com.evdevex.yinhejian.utils.UserHeadCacheUtils;
+import com.tencent.imsdk.TIMManager;
 import com.yanzhenjie.album.ui.AlbumActivity;
 
 import org.junit.After;
@@ -189,6 +190,7 @@ public class MineScreensTest {
         assertTrue(main.getBooleanExtra("IS_LOGOUT", false));
         assertTrue(a.isFinishing());
         assertNull(LoginLiveData.get().getValue());
+        assertEquals("", TIMManager.getInstance().getLoginUser());
     }
 
     @Test
