@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.adapter.MarketTypeAdapter;
@@ -14,7 +13,6 @@ import com.evdevex.yinhejian.databinding.ActivityMaketSearchBinding;
 import com.evdevex.yinhejian.dialog.NoteAuthDialogUtils;
 import com.evdevex.yinhejian.market.activity.DetailsDemandActivity;
 import com.evdevex.yinhejian.market.presenter.SreachMarketListPresenter;
-import com.evdevex.yinhejian.utils.KeybordS;
 import com.evdevex.yinhejian.utils.UserAuthorityCacheUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -52,17 +50,19 @@ public class MarketListSearchActivity extends BaseActivity<SreachMarketListPrese
             }
         });
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
-        binding.edtSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                keyword = v.getText().toString().trim();
-                KeybordS.closeKeybord(v, this);
-                page = 1;
-                showLoading();
-                mPresenter.MarketList(keyword, page);
-                return true;
-            }
-            return false;
-        });
+        binding.edtSearch.setOnClickListener(v -> startActivityForResult(new Intent(this, SearchActivity.class), 1));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 1) {
+            keyword = data.getStringExtra("content");
+            binding.edtSearch.setText(keyword);
+            page = 1;
+            showLoading();
+            mPresenter.MarketList(keyword, page);
+        }
     }
 
     @Override

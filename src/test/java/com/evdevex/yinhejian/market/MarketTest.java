@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import com.evdevex.library.bean.LoginLiveData;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.TestServer;
 import com.evdevex.yinhejian.activity.MarketListSearchActivity;
+import com.evdevex.yinhejian.activity.SearchActivity;
 import com.evdevex.yinhejian.bean.LoginInfoBean;
 import com.evdevex.yinhejian.fragment.MainMarketFragment;
 import com.evdevex.yinhejian.market.activity.DetailsDemandActivity;
@@ -172,19 +174,44 @@ public class MarketTest {
         assertEquals(MarketListSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Taps the market search's box: SearchActivity opens for a result; its answer comes back to the market search. */
+    private static SearchActivity openSearch(MarketListSearchActivity market, Intent[] request) {
+        market.findViewById(R.id.edt_search).performClick();
+        request[0] = shadowOf(market).getNextStartedActivityForResult().intent;
+        assertEquals(SearchActivity.class.getName(), request[0].getComponent().getClassName());
+        return Robolectric.buildActivity(SearchActivity.class, request[0]).setup().get();
+    }
+
+    private static void answer(MarketListSearchActivity market, Intent request, SearchActivity search) throws InterruptedException {
+        waitFor(search::isFinishing);
+        shadowOf(market).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    }
+
     @Test
     public void searchFindsByKeywordOrShowsNoData() throws Exception {
-        MarketListSearchActivity search = Robolectric.buildActivity(MarketListSearchActivity.class).setup().get();
-        TextView box = search.findViewById(R.id.edt_search);
-        RecyclerView list = search.findViewById(R.id.recycler_View);
-        box.setText("王强");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(View.GONE, search.findViewById(R.id.no_data).getVisibility());
-        box.setText("没有这个词");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MarketListSearchActivity market = Robolectric.buildActivity(MarketListSearchActivity.class).setup().get();
+        TextView box = market.findViewById(R.id.edt_search);
+        RecyclerView list = market.findViewById(R.id.recycler_View);
+        Intent[] request = new Intent[1];
+        for (String word : new String[]{"王强", "没有这个词"}) {
+            SearchActivity search = openSearch(market, request);
+            EditText edit = search.findViewById(R.id.edt_search);
+            edit.setText(word);
+            edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            answer(market, request[0], search);
+            assertEquals(word, box.getText().toString());
+        }
         waitFor(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.no_data).getVisibility());
+        assertEquals(View.VISIBLE, market.findViewById(R.id.no_data).getVisibility());
+        // the history lists both, newest first; its second entry searches 王强 again
+        SearchActivity search = openSearch(market, request);
+        RecyclerView history = search.findViewById(R.id.recycler_history);
+        waitFor(() -> history.getChildCount() >= 2);
+        history.getChildAt(1).performClick();
+        answer(market, request[0], search);
+        assertEquals("王强", box.getText().toString());
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, market.findViewById(R.id.no_data).getVisibility());
     }
 
     private DetailsDemandActivity detail(String id) {
