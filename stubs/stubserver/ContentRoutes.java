@@ -99,7 +99,7 @@ class ContentRoutes {
                 JsonObject to = byId(st.comments, s(c, "parent")), u = st.user(s(c, "uid"));
                 String cid = s(c, "id");
                 out.add(o("id", cid, "content", s(c, "content"), "ctime", s(c, "ctime"), "realname", s(u, "realname"), "path", s(u, "icon"),
-                        "uid", s(c, "uid"), "to_uid", s(c, "to_uid"), "to_realname", to == null || s(to, "id").equals(s(c, "root")) ? "" : s(st.user(s(to, "uid")), "realname"),
+                        "uid", s(c, "uid"), "to_uid", s(c, "to_uid"), "to_realname", to == null ? "" : s(st.user(s(to, "uid")), "realname"),
                         "zan", st.count("comment", cid, "zan"), "fav", st.count("comment", cid, "fav"), "iszan", st.rel(r.uid(), "comment", cid, "zan"),
                         "isfav", st.rel(r.uid(), "comment", cid, "fav"), "reply_num", String.valueOf(where(st.comments, x -> s(x, "root").equals(cid)).size()),
                         "isread", s(c, "isread"), "ctime_str", date(n(c, "ctime"))));

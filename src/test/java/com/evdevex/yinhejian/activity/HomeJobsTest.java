@@ -242,6 +242,9 @@ public class HomeJobsTest {
         assertTrue(dialog instanceof CommentReplyDialog);
         RecyclerView replies = dialog.findViewById(R.id.comment_recycler_view);
         await(() -> count(replies) == 2);
+        // 202 answers the top comment, 203 answers 张伟's reply 202
+        assertEquals("同意，跨月压力不大。", ((TextView) row(replies, 0).findViewById(R.id.content)).getText().toString());
+        assertEquals("回复 张伟：关注一下央行操作。", ((TextView) row(replies, 1).findViewById(R.id.content)).getText().toString());
 
         ((EditText) dialog.findViewById(R.id.reply_content)).setText("收到");
         dialog.findViewById(R.id.rl_comment).performClick();
