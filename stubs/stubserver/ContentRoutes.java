@@ -207,7 +207,7 @@ class ContentRoutes {
             d.addProperty("intertime", n(sp, "intertime"));
             d.addProperty("isinter", n(sp, "isinter"));
             d.addProperty("answer", st.passed.contains(r.uid() + "|" + s(sp, "id")) ? 1 : 0);
-            d.addProperty("url", st.base + "/web/speech?id=" + s(sp, "id"));
+            d.addProperty("url", st.base + "/web/speech?id=" + s(sp, "id") + (r.me == null ? "" : "&uid=" + r.uid() + "&token=" + r.s("token")));
             d.addProperty("showdetail", true);
             d.add("doc", sp.get("doc"));
             d.add("video", sp.get("video"));

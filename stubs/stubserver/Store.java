@@ -304,7 +304,12 @@ public class Store {
         } else if (name.equals("speech")) {
             JsonObject sp = byId(speeches, id);
             title = sp == null ? title : s(sp, "title") + " 测试";
-            body = "<p>请确认已阅读路演须知。</p><button onclick=\"window.android.APPAction('chat','" + id + "')\">通过测试</button>";
+            // The pass link records the pass for the page's user (uid/token); the page it opens tells the app.
+            JsonObject u = session(q.get("uid"), q.get("token"));
+            if (q.containsKey("pass") && u != null) passed.add(s(u, "id") + "|" + id);
+            String who = u == null ? "" : "&uid=" + s(u, "id") + "&token=" + q.get("token");
+            body = q.containsKey("pass") ? "<script>window.android.APPAction('chat'," + id + ")</script>"
+                    : "<p>请确认已阅读路演须知。</p><a href=\"" + base + "/web/speech?id=" + id + who + "&pass=1\">通过测试</a>";
         } else if (name.equals("notice")) {
             JsonObject no = byId(notices, id);
             if (no != null) {

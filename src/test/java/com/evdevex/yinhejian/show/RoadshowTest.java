@@ -268,7 +268,10 @@ public class RoadshowTest {
         a.findViewById(R.id.tv_participate_interaction).performClick();
         ShadowActivity.IntentForResult test = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SpeedchTestActivity.class.getName(), test.intent.getComponent().getClassName());
-        assertTrue(test.intent.getDataString().endsWith("/web/speech?id=1"));
+        assertTrue(test.intent.getDataString().contains("/web/speech?id=1&uid=1&token="));
+        // the page's pass link records the pass, and the page it opens calls the bridge
+        String pass = get(test.intent.getDataString()).replaceAll("(?s).*href=\"([^\"]*)\".*", "$1");
+        assertTrue(get(pass).contains("APPAction('chat',1)"));
 
         SpeedchTestActivity page = Robolectric.buildActivity(SpeedchTestActivity.class, test.intent).setup().get();
         WebView web = ((WebViewWrapperView) page.findViewById(R.id.web_view_wrapper)).getWebView();
@@ -284,6 +287,19 @@ public class RoadshowTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_bottom).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.fab_chatroom).getVisibility());
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("chat_room") instanceof ChatRoomFragment);
+
+        // the next visit opens the room without the test
+        ShowSpeechDetailActivity again = detail(1);
+        again.findViewById(R.id.tv_participate_interaction).performClick();
+        assertNull(shadowOf(again).getNextStartedActivityForResult());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("chat_room") instanceof ChatRoomFragment);
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     public static class Room extends ChatRoomFragment {
