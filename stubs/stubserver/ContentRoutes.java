@@ -370,7 +370,7 @@ class ContentRoutes {
             for (JsonObject row : rows) check(st, tpl, row);
             boolean first = where(st.items, i -> n(i, "uid") == r.uid() && n(i, "publish_statsu") == 1).isEmpty();
             for (JsonObject row : rows) {
-                JsonObject i = old != null ? old : o("id", String.valueOf(st.id()), "uid", r.uid(), "sub", sub, "cateid", cid.equals("fund") ? "0" : cid,
+                JsonObject i = old != null ? old : o("id", String.valueOf(st.id()), "uid", r.uid(), "sub", sub, "cateid", cid,
                         "status", 0, "isdel", 0, "hits", 0, "values", new JsonObject());
                 for (JsonElement pid : tpl) {
                     JsonObject p = param(st, pid.getAsString());
@@ -538,7 +538,7 @@ class ContentRoutes {
         return a;
     }
 
-    /** A param with every key the form reads, holding the item's stored value if given. */
+    /** A param with every key the form reads, holding the item's stored value if given (an input refills from val). */
     private static JsonObject fullParam(Store st, JsonObject p, JsonObject item) {
         if (p == null) return null;
         JsonObject v = value(item, s(p, "id"));
@@ -552,7 +552,7 @@ class ContentRoutes {
         JsonElement val = v.get("val");
         return o("id", n(p, "id"), "title", s(p, "title"), "type", s(p, "type"), "sub_title", s(p, "sub_title"), "ismust", p.get("ismust").getAsBoolean(),
                 "bid", item == null ? "" : s(item, "id"), "paramid", s(p, "id"), "value", s(v, "value"),
-                "val", val == null ? "" : val, "assist", s(v, "assist"), "son", sons);
+                "val", val != null ? val : s(p, "type").equals("input") ? s(v, "value") : "", "assist", s(v, "assist"), "son", sons);
     }
 
     /** Required params given and chosen options known, or status 0. */

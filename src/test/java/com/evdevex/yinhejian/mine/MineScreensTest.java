@@ -531,6 +531,9 @@ public class MineScreensTest {
         Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(ReleaseFinancingInvestmentActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(612L, edit.getSerializableExtra("id"));
+        Activity form = Robolectric.buildActivity(ReleaseFinancingInvestmentActivity.class, edit).setup().get();
+        await(() -> form.findViewById(52) != null);
+        assertEquals("500", ((android.widget.EditText) form.findViewById(52).findViewById(R.id.input_edit)).getText().toString());
         ((android.support.design.widget.TabLayout) a.findViewById(R.id.tab_market_type)).getTabAt(1).select();
         await(() -> list.getAdapter().getItemCount() == 2);
     }
