@@ -99,7 +99,7 @@ class ContentRoutes {
                 JsonObject to = byId(st.comments, s(c, "parent")), u = st.user(s(c, "uid"));
                 String cid = s(c, "id");
                 out.add(o("id", cid, "content", s(c, "content"), "ctime", s(c, "ctime"), "realname", s(u, "realname"), "path", s(u, "icon"),
-                        "uid", s(c, "uid"), "to_uid", s(c, "to_uid"), "to_realname", to == null || s(to, "id").equals(s(c, "root")) ? "" : s(st.user(s(to, "uid")), "realname"),
+                        "uid", s(c, "uid"), "to_uid", s(c, "to_uid"), "to_realname", to == null ? "" : s(st.user(s(to, "uid")), "realname"),
                         "zan", st.count("comment", cid, "zan"), "fav", st.count("comment", cid, "fav"), "iszan", st.rel(r.uid(), "comment", cid, "zan"),
                         "isfav", st.rel(r.uid(), "comment", cid, "fav"), "reply_num", String.valueOf(where(st.comments, x -> s(x, "root").equals(cid)).size()),
                         "isread", s(c, "isread"), "ctime_str", date(n(c, "ctime"))));
@@ -207,7 +207,7 @@ class ContentRoutes {
             d.addProperty("intertime", n(sp, "intertime"));
             d.addProperty("isinter", n(sp, "isinter"));
             d.addProperty("answer", st.passed.contains(r.uid() + "|" + s(sp, "id")) ? 1 : 0);
-            d.addProperty("url", st.base + "/web/speech?id=" + s(sp, "id"));
+            d.addProperty("url", st.base + "/web/speech?id=" + s(sp, "id") + (r.me == null ? "" : "&uid=" + r.uid() + "&token=" + r.s("token")));
             d.addProperty("showdetail", true);
             d.add("doc", sp.get("doc"));
             d.add("video", sp.get("video"));
@@ -370,7 +370,7 @@ class ContentRoutes {
             for (JsonObject row : rows) check(st, tpl, row);
             boolean first = where(st.items, i -> n(i, "uid") == r.uid() && n(i, "publish_statsu") == 1).isEmpty();
             for (JsonObject row : rows) {
-                JsonObject i = old != null ? old : o("id", String.valueOf(st.id()), "uid", r.uid(), "sub", sub, "cateid", cid.equals("fund") ? "0" : cid,
+                JsonObject i = old != null ? old : o("id", String.valueOf(st.id()), "uid", r.uid(), "sub", sub, "cateid", cid,
                         "status", 0, "isdel", 0, "hits", 0, "values", new JsonObject());
                 for (JsonElement pid : tpl) {
                     JsonObject p = param(st, pid.getAsString());
@@ -538,7 +538,7 @@ class ContentRoutes {
         return a;
     }
 
-    /** A param with every key the form reads, holding the item's stored value if given. */
+    /** A param with every key the form reads, holding the item's stored value if given (an input refills from val). */
     private static JsonObject fullParam(Store st, JsonObject p, JsonObject item) {
         if (p == null) return null;
         JsonObject v = value(item, s(p, "id"));
@@ -552,7 +552,7 @@ class ContentRoutes {
         JsonElement val = v.get("val");
         return o("id", n(p, "id"), "title", s(p, "title"), "type", s(p, "type"), "sub_title", s(p, "sub_title"), "ismust", p.get("ismust").getAsBoolean(),
                 "bid", item == null ? "" : s(item, "id"), "paramid", s(p, "id"), "value", s(v, "value"),
-                "val", val == null ? "" : val, "assist", s(v, "assist"), "son", sons);
+                "val", val != null ? val : s(p, "type").equals("input") ? s(v, "value") : "", "assist", s(v, "assist"), "son", sons);
     }
 
     /** Required params given and chosen options known, or status 0. */
