@@ -17,8 +17,8 @@ public class StatusBarUtil {
     public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return;
         activity.getWindow().setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
-        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        // Without SYSTEM_UI_FLAG_LAYOUT_STABLE: with it the action bar's height is not kept from the content, which slid under the bar.
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         if (needOffsetView != null) {
             needOffsetView.setPadding(needOffsetView.getPaddingLeft(), needOffsetView.getPaddingTop() + getStatusBarHeight(activity),
                     needOffsetView.getPaddingRight(), needOffsetView.getPaddingBottom());
