@@ -111,10 +111,19 @@ public class StartAndMainTest {
         assertTrue(tapped.isFinishing());
     }
 
+    /** The tabs among the activity's fragments (the shown home's images add Glide's own fragment). */
+    private static java.util.List<Fragment> tabs(MainActivity main) {
+        java.util.List<Fragment> tabs = new java.util.ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getTag() != null && f.getTag().startsWith("main_tab_")) tabs.add(f);
+        }
+        return tabs;
+    }
+
     private static Fragment shown(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment visible = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : tabs(main)) {
             if (!f.isHidden()) {
                 assertNull("one tab at a time", visible);
                 visible = f;
@@ -145,7 +154,7 @@ public class StartAndMainTest {
         Fragment rebuilt = shown(main);
         assertTrue(rebuilt instanceof MainHomeFragment);
         assertFalse(rebuilt == home);
-        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, tabs(main).size());
     }
 
     @Test
