@@ -4,14 +4,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -33,18 +45,24 @@ import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import stubserver.StubServer;
 
 /**
  * Starts the app under Robolectric as Android would, with the replacement server on 127.0.0.1, and
  * performs the user actions of the file named by the system property {@code run.actions}, one a line:
- * {@code tap <id>}, {@code type <id> <text>}, {@code pick <id> <n>}, {@code back}, {@code wait}.
- * After each step it writes a screenshot and a log entry under target/run/. Not a test: the README's
+ * {@code tap <view>}, {@code longtap <view>}, {@code type <view> <text>}, {@code pick <view> <n>},
+ * {@code search <view>}, {@code refresh <view>}, {@code more <view>}, {@code menu <id>}, {@code allow},
+ * {@code deny}, {@code back}, {@code wait [<seconds>]}, {@code restart}; a view is named by its id,
+ * {@code text:<text>} or {@code hint:<hint>}. After each step it writes a screenshot and a log entry under target/run/. Not a test: the README's
  * start command runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +73,7 @@ public class AppRunner {
     private final Deque<Started> stack = new ArrayDeque<>();
     private final File out = new File("target/run");
     private PrintWriter log;
+    private Intent launcher;
     private int step;
 
     private static class Started {
@@ -79,10 +98,9 @@ public class AppRunner {
         log = new PrintWriter(new File(out, "log.txt"), "UTF-8");
         StubServer server = TestServer.start();
         try {
-            String launcher = System.getProperty("run.activity", "com.evdevex.yinhejian.activity.SplashActivity");
-            Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName(RuntimeEnvironment.getApplication(), launcher);
-            launch(intent, -1);
+            launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(),
+                    System.getProperty("run.activity", "com.evdevex.yinhejian.activity.SplashActivity"));
+            launch(launcher, -1);
             settle();
             record("start");
             String actions = System.getProperty("run.actions");
@@ -115,12 +133,13 @@ public class AppRunner {
         stack.push(new Started(controller, intent, requestCode));
     }
 
-    private void perform(String line) {
+    private void perform(String line) throws ClassNotFoundException {
         String[] parts = line.split("\\s+", 3);
-        Activity top = stack.peek().activity();
+        Activity top = stack.isEmpty() ? null : stack.peek().activity();
         switch (parts[0]) {
             case "tap":
-                find(parts[1]).performClick();
+            case "longtap":
+                tap(find(parts[1]), parts[0].equals("longtap"));
                 break;
             case "type":
                 ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
@@ -128,16 +147,85 @@ public class AppRunner {
             case "pick":
                 pick(find(parts[1]), Integer.parseInt(parts[2]));
                 break;
+            case "search":
+                // the action the keyboard's action key sends for this field
+                TextView field = (TextView) find(parts[1]);
+                EditorInfo info = new EditorInfo();
+                field.onCreateInputConnection(info);
+                field.onEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+                break;
+            case "menu":
+                shadowOf(top).clickMenuItem(id(parts[1]));
+                break;
+            case "refresh":
+            case "more":
+                View view = find(parts[1]);
+                if (parts[0].equals("more")) toEnd(view);
+                drag(view, (parts[0].equals("more") ? -200 : 200) * view.getResources().getDisplayMetrics().density);
+                break;
+            case "allow":
+            case "deny":
+                answer(top, parts[0].equals("allow"));
+                break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
-                else top.onBackPressed();
+                View window = windows().get(0);
+                if (window == top.getWindow().getDecorView()) {
+                    top.onBackPressed();
+                } else {
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                }
                 break;
             case "wait":
+                if (parts.length > 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(parts[1]) * 1000)));
+                break;
+            case "restart":
+                for (Started started : stack) {
+                    if (started == stack.peek()) started.controller.pause();
+                    started.controller.stop().destroy();
+                }
+                stack.clear();
+                launch(launcher, -1);
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + parts[0]);
         }
+    }
+
+    /** Answers the top activity's latest permission request as the system's dialog does: a first denial leaves the app free to ask again. */
+    private static void answer(Activity top, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("no permission request in " + top.getClass().getSimpleName());
+        for (String permission : request.requestedPermissions) {
+            if (allow) {
+                shadowOf(top.getApplication()).grantPermissions(permission);
+            } else {
+                shadowOf(top.getApplication()).denyPermissions(permission);
+                shadowOf(top.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** A tap or long press lands on the nearest view that takes it, or on the row of the list that holds it. */
+    private static void tap(View view, boolean longPress) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (longPress ? v.isLongClickable() : v.isClickable() || v.hasOnClickListeners()) {
+                if (longPress) v.performLongClick();
+                else v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (!longPress) list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("nothing takes a " + (longPress ? "long press" : "tap") + " there");
     }
 
     private void pick(View view, int n) {
@@ -157,19 +245,101 @@ public class AppRunner {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX()) pager.getChildAt(i).performClick();
             }
         } else {
-            ((ViewGroup) view).getChildAt(n).performClick();
+            // a row of tabs or buttons: the first group, the view or one inside it, whose children all take taps
+            List<View> rows = new ArrayList<>();
+            collect(view, v -> v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > n && IntStream.range(0, ((ViewGroup) v).getChildCount())
+                    .allMatch(i -> ((ViewGroup) v).getChildAt(i).isClickable()), rows);
+            ((ViewGroup) rows.get(0)).getChildAt(n).performClick();
         }
     }
 
-    private View find(String idName) {
+    /** Scrolls the list inside the view (or the view itself) to its end, as a finger does before pulling up. */
+    private void toEnd(View view) {
+        List<View> lists = new ArrayList<>();
+        collect(view, v -> v instanceof RecyclerView || v instanceof AbsListView, lists);
+        for (View list : lists) {
+            if (list instanceof RecyclerView) ((RecyclerView) list).scrollBy(0, 1000000);
+            else ((AbsListView) list).scrollListBy(1000000);
+        }
+        settle();
+    }
+
+    /** A finger put on the middle of the view and moved by dy pixels, in steps, then lifted. */
+    private static void drag(View view, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, x, y + dy * Math.min(i, 10) / 10, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    private int id(String name) {
         Activity top = stack.peek().activity();
-        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id " + idName);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) view = top.findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName + " in " + top.getClass().getSimpleName());
-        return view;
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id " + name);
+        return id;
+    }
+
+    /**
+     * The view named by its id, {@code text:<shown text>} or {@code hint:<hint>}, searched in the top
+     * activity's windows from the topmost down; a view on screen wins over one hidden or scrolled away.
+     */
+    private View find(String name) {
+        Predicate<View> match;
+        if (name.startsWith("text:") || name.startsWith("hint:")) {
+            match = v -> v instanceof TextView && shows((TextView) v, name);
+        } else {
+            int id = id(name);
+            match = v -> v.getId() == id;
+        }
+        View best = null;
+        int bestScore = -1;
+        for (View root : windows()) {
+            List<View> found = new ArrayList<>();
+            collect(root, match, found);
+            for (View v : found) {
+                int score = !v.isShown() ? 0 : v.getGlobalVisibleRect(new Rect()) ? 2 : 1;
+                if (score > bestScore) {
+                    best = v;
+                    bestScore = score;
+                }
+            }
+        }
+        if (best == null) throw new IllegalArgumentException("no view " + name + " in " + stack.peek().activity().getClass().getSimpleName());
+        return best;
+    }
+
+    private static boolean shows(TextView view, String name) {
+        if (name.startsWith("text:")) return name.substring(5).equals(view.getText().toString());
+        // a hint shows only while its field is empty; "hint:" alone names an empty field without one
+        return view.length() == 0 && name.substring(5).equals(view.getHint() == null ? "" : view.getHint().toString());
+    }
+
+    private static void collect(View view, Predicate<View> match, List<View> found) {
+        if (match.test(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), match, found);
+        }
+    }
+
+    /** The windows of the top activity, its dialogs and popups, topmost first. */
+    private List<View> windows() {
+        Activity top = stack.peek().activity();
+        List<View> windows = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context context = root.getContext();
+            while (context instanceof ContextWrapper && context != top) context = ((ContextWrapper) context).getBaseContext();
+            if (context == top) windows.add(0, root);
+        }
+        windows.add(top.getWindow().getDecorView());
+        return windows;
     }
 
     /** Runs the main looper until it and the network work it waits for stay idle, following the activities the app starts and finishes. */
@@ -236,24 +406,29 @@ public class AppRunner {
         }
         Activity top = stack.peek().activity();
         log.println("  activity: " + top.getClass().getName() + (stack.size() > 1 ? " (" + (stack.size() - 1) + " below)" : ""));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView();
-        if (root != top.getWindow().getDecorView()) log.println("  dialog: " + dialog.getClass().getName());
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
-        log.println("  texts: " + texts);
+        List<View> windows = windows();
+        for (View root : windows) {
+            String name = "popup";
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.getWindow().getDecorView() == root) name = dialog.getClass().getName();
+            }
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            log.println((root == top.getWindow().getDecorView() ? "  texts: " : "  " + name + ": ") + texts);
+        }
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) log.println("  toast: " + toast);
         ShadowToast.reset();
         log.flush();
-        screenshot(root, new File(out, String.format("step-%02d.png", step)));
+        screenshot(windows, new File(out, String.format("step-%02d.png", step)));
     }
 
     private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) texts.add(text.toString());
+            TextView field = (TextView) view;
+            if (field.length() > 0) texts.add(field.getText().toString());
+            else if (field.getHint() != null) texts.add("hint:" + field.getHint());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -261,10 +436,24 @@ public class AppRunner {
         }
     }
 
-    private static void screenshot(View root, File file) throws Exception {
-        if (root.getWidth() == 0 || root.getHeight() == 0) return;
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+    /** Draws the windows one over the other where they stand on screen, dimming behind those that dim. */
+    private static void screenshot(List<View> windows, File file) throws Exception {
+        View base = windows.get(windows.size() - 1);
+        if (base.getWidth() == 0 || base.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawARGB((int) (params.dimAmount * 255), 0, 0, 0);
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity == 0 ? Gravity.CENTER : params.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
