@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -100,6 +101,9 @@ public class InteractionTest {
         AddressBookActivity a = Robolectric.buildActivity(AddressBookActivity.class).setup().get();
         await(() -> rows(a, R.id.rv_content_list) == 7);
         AddressBookFragment dir = (AddressBookFragment) a.getSupportFragmentManager().getFragments().get(0);
+        ViewGroup filterTabs = (ViewGroup) ((ViewGroup) dir.getView().findViewById(R.id.drop_down_menu)).getChildAt(0);
+        filterTabs.getChildAt(1).performClick();
+        assertTrue("the first tap opens the 行业 panel", dir.getView().findViewById(R.id.lv_sort).isShown());
         Gson gson = new Gson();
         FilterCity city = gson.fromJson("{\"areaid\":\"330000\",\"name\":\"浙江\"}", FilterCity.class);
         FilterCity.CitySon son = gson.fromJson("{\"areaid\":\"330200\",\"name\":\"宁波\"}", FilterCity.CitySon.class);

@@ -32,11 +32,12 @@ public class DropDownMenu extends LinearLayout {
         popupFrame.setVisibility(GONE);
         popupFrame.setOnClickListener(v -> close());
         content.addView(popupFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The flag is true when the tapped tab was open (or has no menu): the tap closes it.
         tabsIndicator.setOnItemClickListener((view, position, openOrClose) -> {
             if (openOrClose) {
-                show(position);
-            } else {
                 close();
+            } else {
+                show(position);
             }
         });
     }
