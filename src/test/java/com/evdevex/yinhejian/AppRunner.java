@@ -97,6 +97,7 @@ public class AppRunner {
         out.mkdirs();
         log = new PrintWriter(new File(out, "log.txt"), "UTF-8");
         StubServer server = TestServer.start();
+        AlbumPhoto.install(); // the device's gallery holds one photo for the album
         try {
             launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(),
                     System.getProperty("run.activity", "com.evdevex.yinhejian.activity.SplashActivity"));
