@@ -1,5 +1,5 @@
 // Replacement backend server for the app's tests and runs: one API request (form fields, uploaded
-// parts and the logged-in user, if the uid/token pair is valid).
+// parts, a JSON body and the logged-in user, if the uid/token pair is valid).
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -11,6 +11,7 @@ public class Req {
     final Map<String, String> f = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileNames = new HashMap<>();
+    JsonObject json;
     JsonObject me;
     Store store;
     String info = "操作成功";

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -173,6 +174,7 @@ class SocialRoutes {
             r.login();
             Map<Long, List<JsonObject>> convs = new LinkedHashMap<>();
             List<JsonObject> l = where(st.messages, m -> n(m, "from") == r.uid() || n(m, "to") == r.uid());
+            Collections.reverse(l); // newest first, also within a second
             l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
             for (JsonObject m : l) convs.computeIfAbsent(n(m, "from") == r.uid() ? n(m, "to") : n(m, "from"), k -> new ArrayList<>()).add(m);
             List<JsonObject> out = new ArrayList<>();
@@ -181,7 +183,7 @@ class SocialRoutes {
                 JsonObject u = st.user(String.valueOf(c.getKey())), last = c.getValue().get(0);
                 int n = where(c.getValue(), m -> n(m, "to") == r.uid() && n(m, "read") == 0).size();
                 unread += n;
-                out.add(o("uid", c.getKey(), "icon", s(u, "icon"), "name", s(u, "realname"), "content", s(last, "text").isEmpty() ? "[语音]" : s(last, "text"),
+                out.add(o("uid", c.getKey(), "icon", s(u, "icon"), "name", s(u, "realname"), "content", last.has("text") ? s(last, "text") : last.has("image") ? "[图片]" : "[语音]",
                         "ctime", date(n(last, "ctime")), "isreadnum", n));
             }
             int newfriend = where(st.requests, q -> n(q, "touid") == r.uid() && n(q, "status") == 0).size();
@@ -191,6 +193,7 @@ class SocialRoutes {
             r.login();
             long f = r.l("fuid", 0);
             List<JsonObject> l = where(st.messages, m -> n(m, "from") == r.uid() && n(m, "to") == f || n(m, "from") == f && n(m, "to") == r.uid());
+            Collections.reverse(l);
             l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : page(l, r)) out.add(item(st, n(m, "from"), r.uid(), n(m, "ctime"), m));
@@ -202,6 +205,7 @@ class SocialRoutes {
         sv.on("Interaction/singleGroupChat", r -> {
             r.login();
             List<JsonObject> l = st.rooms.has(r.s("group_id")) ? AccountRoutes.listOf(st.rooms.getAsJsonArray(r.s("group_id"))) : new ArrayList<>();
+            Collections.reverse(l);
             l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : page(l, r)) out.add(item(st, n(m, "from"), r.uid(), n(m, "ctime"), m));
@@ -227,7 +231,29 @@ class SocialRoutes {
         sv.on("Interaction/uploadVoice", r -> {
             r.login();
             if (!r.files.containsKey("voice")) throw Req.fail("文件为空");
-            return o("uuid", r.s("uuid"), "url", AccountRoutes.upload(st, r, "voice"));
+            st.voices.put(r.s("uuid"), AccountRoutes.upload(st, r, "voice"));
+            return o("uuid", r.s("uuid"), "url", st.voices.get(r.s("uuid")));
+        });
+        sv.on("im/callback", r -> {
+            // the IM's after-send callback (C2C / Group.CallbackAfterSendMsg): the message joins the history as the seed's do
+            String group = s(r.json, "GroupId");
+            JsonObject m = group.isEmpty() ? o("id", String.valueOf(st.id()), "from", n(r.json, "From_Account"), "to", n(r.json, "To_Account"), "ctime", n(r.json, "MsgTime"))
+                    : o("from", n(r.json, "From_Account"), "ctime", n(r.json, "MsgTime"));
+            for (JsonElement e : r.json.getAsJsonArray("MsgBody")) {
+                JsonObject c = e.getAsJsonObject().getAsJsonObject("MsgContent");
+                if (c.has("Text")) m.addProperty("text", s(c, "Text"));
+                if (c.has("ImageInfoArray")) m.addProperty("image", s(c.getAsJsonArray("ImageInfoArray").get(0).getAsJsonObject(), "URL"));
+                if (c.has("UUID")) m.addProperty("uuid", s(c, "UUID"));
+                if (c.has("Second")) m.addProperty("second", n(c, "Second"));
+            }
+            if (group.isEmpty()) {
+                m.addProperty("read", 0);
+                st.messages.add(m);
+            } else {
+                if (!st.rooms.has(group)) st.rooms.add(group, new JsonArray());
+                st.rooms.getAsJsonArray(group).add(m);
+            }
+            return null;
         });
     }
 
@@ -293,13 +319,14 @@ class SocialRoutes {
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 
-    /** A chat message in the IM's form: text or sound. */
+    /** A chat message in the IM's form: text, a picture or sound (a sent sound has the url its uuid was uploaded with). */
     private static JsonObject item(Store st, long from, long me, long ctime, JsonObject m) {
         JsonObject u = st.user(String.valueOf(from));
-        JsonObject elem = s(m, "url").isEmpty() ? o("MsgType", "TIMTextElem", "MsgContent", o("Text", s(m, "text")))
-                : o("MsgType", "TIMSoundElem", "MsgContent", o("Url", s(m, "url"), "Second", n(m, "second")));
         JsonArray content = new JsonArray();
-        content.add(elem);
+        if (m.has("text")) content.add(o("MsgType", "TIMTextElem", "MsgContent", o("Text", s(m, "text"))));
+        if (m.has("image")) content.add(o("MsgType", "TIMImageElem", "MsgContent", o("ImageInfoArray", arr(Collections.singletonList(o("URL", s(m, "image")))))));
+        if (m.has("second")) content.add(o("MsgType", "TIMSoundElem", "MsgContent",
+                o("Url", m.has("uuid") ? st.voices.getOrDefault(s(m, "uuid"), "") : s(m, "url"), "Second", n(m, "second"))));
         JsonObject item = o("id", String.valueOf(from), "name", s(u, "realname"), "icon", s(u, "icon"), "isself", from == me, "ctime", ctime);
         item.add("content", content);
         return item;

@@ -44,6 +44,8 @@ public class Store {
     final Map<Long, Long> unbindUntil = new HashMap<>();
     final Map<String, Long> third = new HashMap<>();
     final Map<String, String[]> thirdInfo = new HashMap<>();
+    /** The URLs of voice messages by the uuid they were uploaded with. */
+    final Map<String, String> voices = new HashMap<>();
     final JsonObject rooms;
     long nextId = 1000;
     int totalbrowse;

@@ -4,6 +4,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -112,6 +113,8 @@ public class StubServer {
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         if (ct != null && ct.startsWith("multipart/")) {
             multipart(body, ct.substring(ct.indexOf("boundary=") + 9).replace("\"", ""), r);
+        } else if (ct != null && ct.startsWith("application/json")) {
+            r.json = new JsonParser().parse(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
         } else {
             r.f.putAll(form(new String(body, StandardCharsets.UTF_8)));
             r.f.putAll(form(ex.getRequestURI().getRawQuery()));

@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Starts the replacement server on a free port of 127.0.0.1 and points the app's server setting at it. */
+/** Starts the replacement server on a free port of 127.0.0.1 and points the app's server and the IM's callback settings at it. */
 public final class TestServer {
     private TestServer() {
     }
@@ -22,6 +22,7 @@ public final class TestServer {
     public static StubServer start() {
         StubServer server = StubServer.start(0);
         System.setProperty("yinhejian.server", "http://127.0.0.1:" + server.port() + "/api/");
+        System.setProperty("yinhejian.imcallback", "http://127.0.0.1:" + server.port() + "/api/im/callback");
         return server;
     }
 

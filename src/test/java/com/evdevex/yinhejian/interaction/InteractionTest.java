@@ -300,7 +300,7 @@ public class InteractionTest {
         await(() -> rows(chat, R.id.rv_message) == 6);
         java.io.File[] recorded = new java.io.File(com.evdevex.chatlibrary.utils.FileUtil.getCacheFilePath("tempAudio")).listFiles();
         byte[] sent = java.nio.file.Files.readAllBytes(recorded[recorded.length - 1].toPath());
-        java.net.URL uploaded = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/u1001.mp3");
+        java.net.URL uploaded = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/u1004.mp3");
         await(() -> {
             try (java.io.InputStream in = uploaded.openStream()) {
                 return java.util.Arrays.equals(sent, in.readAllBytes());
@@ -308,5 +308,27 @@ public class InteractionTest {
                 throw new IllegalStateException(e);
             }
         });
+
+        // the IM handed the three to the server: a reopened chat shows them after the seeded ones, the voice with its upload
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
+        await(() -> rows(again, R.id.rv_message) == 6);
+        java.util.List<com.evdevex.chatlibrary.model.BaseMessage> shown = ((com.evdevex.chatlibrary.adapter.SingleChatAdapter)
+                ((RecyclerView) again.findViewById(R.id.rv_message)).getAdapter()).getData();
+        assertEquals("周五见", shown.get(3).getMessageItem().getContent().get(0).getMsgContent().text);
+        assertTrue(shown.get(4) instanceof com.evdevex.chatlibrary.model.ImageMessage);
+        assertEquals("/sdcard/p.jpg", shown.get(4).getMessageItem().getContent().get(0).getMsgContent().imageUrl());
+        assertTrue(shown.get(5) instanceof com.evdevex.chatlibrary.model.VoiceMessage);
+        assertEquals(uploaded.toString(), shown.get(5).getMessageItem().getContent().get(0).getMsgContent().url);
+        assertTrue(shown.get(5).getMessageItem().isSelf());
+        // 李娜's conversation list: the last one, unread with the other two
+        login("13800000002");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainInteractionFragment()).commitNow();
+        await(() -> rows(host, R.id.recycler_interaction) == 1);
+        com.evdevex.yinhejian.bean.Message zhang = ((com.evdevex.yinhejian.adapter.InteractionAdapter)
+                ((RecyclerView) host.findViewById(R.id.recycler_interaction)).getAdapter()).getData().get(0);
+        assertEquals("张伟", zhang.getName());
+        assertEquals("[语音]", zhang.getContent());
+        assertEquals(3, zhang.getIsreadnum());
     }
 }

@@ -349,6 +349,15 @@ public class RoadshowTest {
         root.findViewById(R.id.iv_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("chat_room"));
+
+        // the IM handed the text to the server: the reopened room's history ends with it
+        Room again = new Room();
+        again.setArguments(ChatRoomFragment.newInstance("room1").getArguments());
+        again.show(host.getSupportFragmentManager(), "chat_room");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.Adapter<?> reopened = adapter(again.getView(), R.id.rv_message);
+        await(() -> reopened.getItemCount() == history + 1);
+        assertEquals("大家好", ((com.evdevex.chatlibrary.adapter.SingleChatAdapter) reopened).getData().get(history).getMessageItem().getContent().get(0).getMsgContent().text);
     }
 
     /** ShowListFragment (the liked speeches; the seed has speech 2 liked): lists them, and a favourite tap on a row reaches the server through its own like presenter. */
