@@ -50,7 +50,7 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        status = update.status;
+        status = update.statusIn(view);
         view.refresh();
     }
 

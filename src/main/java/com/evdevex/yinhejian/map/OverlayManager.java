@@ -1,12 +1,12 @@
 package com.evdevex.yinhejian.map;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
     }
 
     /**
-     * Centres the map on the middle of the markers, keeping the zoom.
+     * Centres the map on the markers, zoomed so that they all fit.
      */
     public void zoomToSpan() {
         double minLat = Double.MAX_VALUE, maxLat = -Double.MAX_VALUE, minLng = Double.MAX_VALUE, maxLng = -Double.MAX_VALUE;
@@ -62,8 +62,10 @@ public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener, 
             }
         }
         if (!any) return;
-        MapStatus status = new MapStatus.Builder().target(new LatLng((minLat + maxLat) / 2, (minLng + maxLng) / 2))
-                .zoom(mBaiduMap.getMapStatus().zoom).build();
-        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(status));
+        // an eighth of the span more on each side, so the icons of the outer markers show whole
+        double padLat = (maxLat - minLat) / 8, padLng = (maxLng - minLng) / 8;
+        LatLngBounds bounds = new LatLngBounds.Builder().include(new LatLng(minLat - padLat, minLng - padLng))
+                .include(new LatLng(maxLat + padLat, maxLng + padLng)).build();
+        mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds));
     }
 }

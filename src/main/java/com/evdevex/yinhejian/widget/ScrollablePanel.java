@@ -41,7 +41,14 @@ public class ScrollablePanel extends FrameLayout {
 
     public ScrollablePanel(Context context, AttributeSet attrs) {
         super(context, attrs);
-        HorizontalScrollView scrollView = new HorizontalScrollView(context);
+        HorizontalScrollView scrollView = new HorizontalScrollView(context) {
+            @Override
+            protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+                super.onScrollChanged(l, t, oldl, oldt);
+                // The menus follow the sideways scroll, so they stay in view.
+                menuFrame.setTranslationX(l);
+            }
+        };
         LinearLayout table = new LinearLayout(context) {
             @Override
             protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -76,7 +83,8 @@ public class ScrollablePanel extends FrameLayout {
         menuFrame.setVisibility(GONE);
         // The dimmed area takes the taps meant for the rows under it while a menu is open.
         menuFrame.setClickable(true);
-        body.addView(menuFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The menus span the screen's width, not the table's.
+        body.addView(menuFrame, new FrameLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.MATCH_PARENT));
         table.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         scrollView.addView(table, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -138,6 +138,15 @@ public class MarketTest {
         // a range column: both bounds needed, min not above max
         headerCell(panel, "金额").performClick();
         View amountMenu = shownMenu(panel);
+        // 确定 lies within the panel's width, the table scrolled sideways or not
+        View confirm = amountMenu.findViewById(R.id.tv_confirm);
+        int[] confirmAt = new int[2];
+        for (int scrollX : new int[]{0, 300}) {
+            panel.getChildAt(0).scrollTo(scrollX, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            confirm.getLocationOnScreen(confirmAt);
+            assertTrue(confirmAt[0] >= 0 && confirmAt[0] + confirm.getWidth() <= panel.getWidth());
+        }
         amountMenu.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入范围值", ShadowToast.getTextOfLatestToast());
         ((TextView) amountMenu.findViewById(R.id.et_min)).setText("9");

@@ -1,6 +1,7 @@
 package com.evdevex.yinhejian.widget.dropmenu;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ public class DoubleListView<L, R> extends LinearLayout {
     public DoubleListView(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
+        setBackgroundColor(Color.WHITE);
         leftList = new ListView(context);
         rightList = new ListView(context);
         leftList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
