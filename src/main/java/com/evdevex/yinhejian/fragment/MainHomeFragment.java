@@ -165,10 +165,10 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
         // The query depends only on the position: the first tab asks for "fund", every other tab
         // asks for "money,invest". Reordering R.array.type_name changes which query a tab sends.
         if (tab.getPosition() == 0) {
-            //基金
+            //报价
             mPresenter.bazaarlist("fund");
         } else {
-            //投资
+            //融资投资
             mPresenter.bazaarlist("money,invest");
         }
     }
