@@ -222,7 +222,7 @@ class AccountRoutes {
                             "isapply_str", isapply >= -1 ? applyStr[(int) isapply + 1] : "申请路演"),
                     "comment_num", where(st.comments, c -> n(c, "to_uid") == r.uid() && n(c, "isread") == 0).size(),
                     "speech_num", 0, "point", st.points(r.uid()), "msg_num", unread(st, r.uid()));
-            String[][] subs = {{"money", "融资"}, {"invest", "投资"}, {"fund", "资金"}};
+            String[][] subs = {{"money", "融资"}, {"invest", "投资"}, {"fund", "报价"}};
             for (String[] sub : subs) {
                 int num = where(st.items, i -> n(i, "uid") == r.uid() && s(i, "sub").equals(sub[0]) && n(i, "isdel") == 0).size();
                 d.add(sub[0], o("title", sub[1], "num", String.valueOf(num), "type", sub[0]));

@@ -464,7 +464,7 @@ class ContentRoutes {
     }
 
     private static String cateTitle(Store st, JsonObject item) {
-        return s(item, "sub").equals("fund") ? "资金" : s(byId(bazaarCates(st), s(item, "cateid")), "title");
+        return s(item, "sub").equals("fund") ? "报价" : s(byId(bazaarCates(st), s(item, "cateid")), "title");
     }
 
     /** The 金额 of an item, in 万. */

@@ -181,7 +181,7 @@ public class ReleaseTest {
     @Test
     public void publishedItemDealStatusModifyAndDelete() throws Exception {
         android.content.Intent open = ReleaseFinancingInvestmentActivity.Companion.generate(RuntimeEnvironment.getApplication(),
-                new BazaarCate("fund", "资金", false, ""), 611L);
+                new BazaarCate("fund", "报价", false, ""), 611L);
         Activity a = Robolectric.buildActivity(ReleaseFinancingInvestmentActivity.class, open).setup().get();
         TestServer.await(() -> a.findViewById(R.id.published_layout).getVisibility() == View.VISIBLE);
         assertFalse(a.findViewById(41).isEnabled());
