@@ -40,8 +40,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,6 +55,8 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
 import stubserver.StubServer;
@@ -61,7 +66,8 @@ import stubserver.StubServer;
  * performs the user actions of the file named by the system property {@code run.actions}, one a line:
  * {@code tap <view>}, {@code longtap <view>}, {@code type <view> <text>}, {@code pick <view> <n>},
  * {@code search <view>}, {@code refresh <view>}, {@code more <view>}, {@code menu <id>}, {@code allow},
- * {@code deny}, {@code back}, {@code wait [<seconds>]}, {@code restart}; a view is named by its id,
+ * {@code deny}, {@code back}, {@code wait [<seconds>]}, {@code restart}, {@code code <view> <phone>},
+ * {@code hold <view> <seconds>}; a view is named by its id,
  * {@code text:<text>} or {@code hint:<hint>}. After each step it writes a screenshot and a log entry under target/run/. Not a test: the README's
  * start command runs it by name.
  */
@@ -72,6 +78,7 @@ import stubserver.StubServer;
 public class AppRunner {
     private final Deque<Started> stack = new ArrayDeque<>();
     private final File out = new File("target/run");
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
     private PrintWriter log;
     private Intent launcher;
     private int step;
@@ -95,7 +102,17 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         out.mkdirs();
+        for (File old : out.listFiles()) old.delete(); // an earlier run's steps
         log = new PrintWriter(new File(out, "log.txt"), "UTF-8");
+        // the server's log, where the verification codes it sends are written, is kept for the code action
+        PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                serverLog.write(b);
+            }
+        }, true, "UTF-8"));
         StubServer server = TestServer.start();
         AlbumPhoto.install(); // the device's gallery holds one photo for the album
         try {
@@ -123,6 +140,7 @@ public class AppRunner {
         } finally {
             log.close();
             server.stop();
+            System.setOut(console);
         }
     }
 
@@ -130,8 +148,27 @@ public class AppRunner {
     private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // CLEAR_TASK closes every screen first; CLEAR_TOP closes those above the screen's running instance,
+        // which gets the intent (SINGLE_TOP) or closes too
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        Started running = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 ? null
+                : stack.stream().filter(s -> s.activity().getClass() == cls).findFirst().orElse(null);
+        while (!stack.isEmpty() && (clearTask || running != null && stack.peek() != running)) close(stack.pop());
+        if (running != null && !clearTask) {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                running.controller.newIntent(intent).restart().resume();
+                return;
+            }
+            close(stack.pop());
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(new Started(controller, intent, requestCode));
+    }
+
+    /** A screen that the task drops: its activity finishes and is destroyed. */
+    private static void close(Started started) {
+        started.activity().finish();
+        started.controller.destroy();
     }
 
     private void perform(String line) throws ClassNotFoundException {
@@ -162,7 +199,7 @@ public class AppRunner {
             case "more":
                 View view = find(parts[1]);
                 if (parts[0].equals("more")) toEnd(view);
-                drag(view, (parts[0].equals("more") ? -200 : 200) * view.getResources().getDisplayMetrics().density);
+                drag(view, (parts[0].equals("more") ? -200 : 200) * view.getResources().getDisplayMetrics().density, 0);
                 break;
             case "allow":
             case "deny":
@@ -181,12 +218,24 @@ public class AppRunner {
                 if (parts.length > 1) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(parts[1]) * 1000)));
                 break;
             case "restart":
-                for (Started started : stack) {
-                    if (started == stack.peek()) started.controller.pause();
-                    started.controller.stop().destroy();
+                launch(new Intent(launcher).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK), -1);
+                break;
+            case "code":
+            case "hold":
+                // a view, whose name may hold spaces (text:按住 说话), then a number
+                View target = find(line.substring(parts[0].length(), line.lastIndexOf(' ')).trim());
+                String last = line.substring(line.lastIndexOf(' ') + 1);
+                if (parts[0].equals("hold")) {
+                    drag(target, 0, (long) (Double.parseDouble(last) * 1000));
+                    break;
                 }
-                stack.clear();
-                launch(launcher, -1);
+                // the latest verification code that the server's log shows sent to the phone
+                Matcher sent = Pattern.compile("verification code for " + Pattern.quote(last) + " \\(\\w+\\): (\\d+)")
+                        .matcher(serverLog.toString(StandardCharsets.UTF_8));
+                String code = null;
+                while (sent.find()) code = sent.group(1);
+                if (code == null) throw new IllegalStateException("no code sent to " + last);
+                ((TextView) target).setText(code);
                 break;
             default:
                 throw new IllegalArgumentException("unknown action " + parts[0]);
@@ -265,8 +314,8 @@ public class AppRunner {
         settle();
     }
 
-    /** A finger put on the middle of the view and moved by dy pixels, in steps, then lifted. */
-    private static void drag(View view, float dy) {
+    /** A finger put on the middle of the view, held there for holdMillis while the clock moves on, moved by dy pixels, in steps, then lifted. */
+    private static void drag(View view, float dy, long holdMillis) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -274,7 +323,8 @@ public class AppRunner {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 20, action, x, y + dy * Math.min(i, 10) / 10, 0);
+            if (i == 1 && holdMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+            MotionEvent event = MotionEvent.obtain(down, down + (i == 0 ? 0 : holdMillis) + i * 20, action, x, y + dy * Math.min(i, 10) / 10, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
@@ -383,14 +433,17 @@ public class AppRunner {
         }
         if (!intents.isEmpty()) return true;
         boolean changed = false;
-        for (Started started : new ArrayList<>(stack)) {
+        List<Started> screens = new ArrayList<>(stack);
+        for (int i = 0; i < screens.size(); i++) {
+            Started started = screens.get(i);
             if (!started.activity().isFinishing()) continue;
             started.controller.pause().stop().destroy();
             stack.remove(started);
             changed = true;
-            if (started == top && started.requestCode >= 0 && !stack.isEmpty()) {
+            // the result goes to the screen below, which started it
+            if (started.requestCode >= 0 && i + 1 < screens.size()) {
                 ShadowActivity finished = shadowOf(started.activity());
-                shadowOf(stack.peek().activity()).receiveResult(started.intent, finished.getResultCode(), finished.getResultIntent());
+                shadowOf(screens.get(i + 1).activity()).receiveResult(started.intent, finished.getResultCode(), finished.getResultIntent());
             }
         }
         if (changed && !stack.isEmpty() && stack.peek() != top) stack.peek().controller.restart().resume();
