@@ -211,6 +211,8 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
     }
 
     private void startVoice() {
+        // A recording started when the permission was granted, after the finger had left, is dropped.
+        if (mp3Recorder.isRecording()) endSendVoice(false);
         File dir = new File(FileUtil.getCacheFilePath("tempAudio"));
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".mp3");
