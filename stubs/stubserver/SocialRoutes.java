@@ -326,7 +326,7 @@ class SocialRoutes {
         if (m.has("text")) content.add(o("MsgType", "TIMTextElem", "MsgContent", o("Text", s(m, "text"))));
         if (m.has("image")) content.add(o("MsgType", "TIMImageElem", "MsgContent", o("ImageInfoArray", arr(Collections.singletonList(o("URL", s(m, "image")))))));
         if (m.has("second")) content.add(o("MsgType", "TIMSoundElem", "MsgContent",
-                o("Url", m.has("uuid") ? st.voices.getOrDefault(s(m, "uuid"), "") : s(m, "url"), "Second", n(m, "second"))));
+                o("Url", st.voices.getOrDefault(s(m, "uuid"), ""), "Second", n(m, "second"))));
         JsonObject item = o("id", String.valueOf(from), "name", s(u, "realname"), "icon", s(u, "icon"), "isself", from == me, "ctime", ctime);
         item.add("content", content);
         return item;
