@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -145,7 +146,8 @@ public class AppRunner {
     }
 
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+    private void launch(Intent sent, int requestCode) throws ClassNotFoundException {
+        Intent intent = parcelled(sent);
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         // CLEAR_TASK closes every screen first; CLEAR_TOP closes those above the screen's running instance,
@@ -163,6 +165,21 @@ public class AppRunner {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         stack.push(new Started(controller, intent, requestCode));
+    }
+
+    /** The intent as the system hands it on: written to a Parcel and read back with the app's class loader. */
+    private static Intent parcelled(Intent intent) {
+        if (intent == null) return null;
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(RuntimeEnvironment.getApplication().getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** A screen that the task drops: its activity finishes and is destroyed. */
@@ -443,7 +460,7 @@ public class AppRunner {
             // the result goes to the screen below, which started it
             if (started.requestCode >= 0 && i + 1 < screens.size()) {
                 ShadowActivity finished = shadowOf(started.activity());
-                shadowOf(screens.get(i + 1).activity()).receiveResult(started.intent, finished.getResultCode(), finished.getResultIntent());
+                shadowOf(screens.get(i + 1).activity()).receiveResult(started.intent, finished.getResultCode(), parcelled(finished.getResultIntent()));
             }
         }
         if (changed && !stack.isEmpty() && stack.peek() != top) stack.peek().controller.restart().resume();
