@@ -522,6 +522,7 @@ public class AppRunner {
                     new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, frame);
             canvas.save();
             canvas.translate(frame.left, frame.top);
+            root.jumpDrawablesToCurrentState(); // a checked box shows its tick, not the start of its animation
             root.draw(canvas);
             canvas.restore();
         }
