@@ -174,8 +174,7 @@ class SocialRoutes {
             r.login();
             Map<Long, List<JsonObject>> convs = new LinkedHashMap<>();
             List<JsonObject> l = where(st.messages, m -> n(m, "from") == r.uid() || n(m, "to") == r.uid());
-            Collections.reverse(l); // newest first, also within a second
-            l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
+            newestFirst(l);
             for (JsonObject m : l) convs.computeIfAbsent(n(m, "from") == r.uid() ? n(m, "to") : n(m, "from"), k -> new ArrayList<>()).add(m);
             List<JsonObject> out = new ArrayList<>();
             int unread = 0;
@@ -193,8 +192,7 @@ class SocialRoutes {
             r.login();
             long f = r.l("fuid", 0);
             List<JsonObject> l = where(st.messages, m -> n(m, "from") == r.uid() && n(m, "to") == f || n(m, "from") == f && n(m, "to") == r.uid());
-            Collections.reverse(l);
-            l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
+            newestFirst(l);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : page(l, r)) out.add(item(st, n(m, "from"), r.uid(), n(m, "ctime"), m));
             boolean friend = st.friendsOf(r.uid()).contains(f);
@@ -205,8 +203,7 @@ class SocialRoutes {
         sv.on("Interaction/singleGroupChat", r -> {
             r.login();
             List<JsonObject> l = st.rooms.has(r.s("group_id")) ? AccountRoutes.listOf(st.rooms.getAsJsonArray(r.s("group_id"))) : new ArrayList<>();
-            Collections.reverse(l);
-            l.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
+            newestFirst(l);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : page(l, r)) out.add(item(st, n(m, "from"), r.uid(), n(m, "ctime"), m));
             return list(l.size(), out);
@@ -317,6 +314,12 @@ class SocialRoutes {
         double dla = la2 - la1, dlo = Math.toRadians(dbl(s(b, "lng")) - dbl(s(a, "lng")));
         double h = Math.sin(dla / 2) * Math.sin(dla / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dlo / 2) * Math.sin(dlo / 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Sorts chat messages newest first; of those sent in the same second, the one stored later comes first. */
+    private static void newestFirst(List<JsonObject> messages) {
+        Collections.reverse(messages);
+        messages.sort(Comparator.comparingLong(m -> -n(m, "ctime")));
     }
 
     /** A chat message in the IM's form: text, a picture or sound (a sent sound has the url its uuid was uploaded with). */
