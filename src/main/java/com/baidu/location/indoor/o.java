@@ -338,12 +338,12 @@ public class o {
     }
 
     public void b() {
-        if (!e)
-            return;
         try {
             d.unregisterListener(b);
         } catch (Exception e) {
         }
+        if (!e)
+            return;
         if (a_2.b()) {
             a_2.a();
         }
