@@ -63,6 +63,7 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
     private MP3Recorder mp3Recorder = new MP3Recorder();
     private String voicePath;
     private long recordStart;
+    private boolean voicePressed;
 
     public abstract String getIdentify();
 
@@ -194,6 +195,7 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     public void startSendVoice() {
+        voicePressed = true;
         AndPermission.with(this)
                 .permission(Manifest.permission.RECORD_AUDIO)
                 .requestCode(VOICE_REQUEST_PERMISSION)
@@ -211,7 +213,8 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
     }
 
     private void startVoice() {
-        // A recording started when the permission was granted, after the finger had left, is dropped.
+        // No recording starts when the permission was granted after the finger had left.
+        if (!voicePressed) return;
         if (mp3Recorder.isRecording()) endSendVoice(false);
         File dir = new File(FileUtil.getCacheFilePath("tempAudio"));
         dir.mkdirs();
@@ -239,6 +242,7 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
      */
     @Override
     public void endSendVoice(boolean isFinish) {
+        voicePressed = false;
         binding.rlVoiceSending.setVisibility(View.GONE);
         if (!mp3Recorder.isRecording()) {
             return;
@@ -265,6 +269,7 @@ public abstract class BaseImChatActivity<P extends Presenter<V>, V extends IView
 
     @Override
     protected void onDestroy() {
+        endSendVoice(false);
         super.onDestroy();
         imPresenter.stop();
     }
