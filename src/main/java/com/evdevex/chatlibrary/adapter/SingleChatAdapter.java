@@ -82,7 +82,7 @@ public class SingleChatAdapter extends BaseRecyclerAdapter<BaseDataBindingRecycl
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(holder.getAdapterPosition(), getItem(holder.getAdapterPosition()));
+                    onItemClickListener.onItemClick(holder.getAdapterPosition(), getItem(hasHead ? holder.getAdapterPosition() - 1 : holder.getAdapterPosition()));
                 }
             }
         });
