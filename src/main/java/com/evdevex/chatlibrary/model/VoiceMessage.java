@@ -34,9 +34,17 @@ public class VoiceMessage extends BaseMessage {
         try {
             player.setDataSource(url);
             player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnCompletionListener(mp -> {
+                mp.release();
+                if (player == mp) {
+                    player = null;
+                }
+            });
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 }
