@@ -52,7 +52,11 @@ public class AddImageAdapter extends ImageAdapter {
         super.onBindViewHolder(holder, item);
         holder.binding.ivDelete.setVisibility(View.VISIBLE);
         holder.binding.ivDelete.setOnClickListener(v -> {
-            data.remove(holder.getAdapterPosition());
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition < 0) {
+                return;
+            }
+            data.remove(adapterPosition);
             notifyDataSetChanged();
         });
     }
