@@ -14,6 +14,7 @@ import com.evdevex.viewlibrary.bean.PCDBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +31,15 @@ public class AddressSelectDialog extends Dialog {
 
     public AddressSelectDialog(Context context, OnAddressSelectListener listener, PCDBean province, PCDBean city, PCDBean district) {
         super(context);
-        provinces = new Gson().fromJson(new InputStreamReader(context.getResources().openRawResource(R.raw.area)),
-                new TypeToken<List<PCDBean>>() {
-                }.getType());
+        List<PCDBean> areas;
+        try (InputStreamReader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.area))) {
+            areas = new Gson().fromJson(reader,
+                    new TypeToken<List<PCDBean>>() {
+                    }.getType());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        provinces = areas;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         Button confirm = new Button(context);
