@@ -44,7 +44,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
                     }
                     sb.append(hexStr)
                 }
-                val dotIndex = text.lastIndexOf(".")
+                val dotIndex = text.lastIndexOf(".").takeIf { it > text.lastIndexOf("/") } ?: -1
                 val end = if (dotIndex == -1) text.length else dotIndex
                 val suffix = text.substring(end, text.length)
                 return if (TextUtils.isEmpty(suffix)) sb.toString() + ".doc" else sb.toString() + suffix
@@ -96,9 +96,19 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
     private fun download(docFile: File) {
         docFile.createNewFile()
         doAsync {
-            val inputStream = URL(path).openStream()
-            val byteArray = inputStream.readBytes()
-            docFile.writeBytes(byteArray)
+            try {
+                val inputStream = URL(path).openStream()
+                val byteArray = inputStream.use { it.readBytes() }
+                docFile.writeBytes(byteArray)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                docFile.delete()
+                uiThread {
+                    if (!isFinishing)
+                        finish()
+                }
+                return@doAsync
+            }
             uiThread {
                 // Skips delivering a result if the activity is already finishing by the time the
                 // download completes.
