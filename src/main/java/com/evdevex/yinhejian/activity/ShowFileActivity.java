@@ -43,7 +43,7 @@ public class ShowFileActivity extends BaseActivity {
         // 传递文件路径
         bundle.putString("filePath", path);
         // 加载插件保存的路径
-        bundle.putString("tempPath", Environment.getExternalStorageDirectory().getAbsolutePath() + "txtbs");
+        bundle.putString("tempPath", Environment.getExternalStorageDirectory().getAbsolutePath() + "/txtbs");
         // 加载文件前的初始化验证
         boolean result = tbsReaderView.preOpen(getFileType(path), false);
         if (result) {
