@@ -360,7 +360,7 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
                 if (binding.detail?.answer==1)
                 {
                     showChatFragment()
-                }else{
+                }else if (binding.detail != null){
                     val intent = Intent(this, SpeedchTestActivity::class.java)
                     intent.data = Uri.parse(binding.detail?.url)
                     startActivityForResult(intent, REQUEST_TEST)
@@ -373,6 +373,10 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_SETTING_EXTERNAL && !isSetContentView()
+                && AndPermission.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            initCustomView()
+        }
         if (requestCode==REQUEST_TEST&&resultCode==Activity.RESULT_OK)
         {
             // After a passed test, the bottom bar is replaced by the chat button.
