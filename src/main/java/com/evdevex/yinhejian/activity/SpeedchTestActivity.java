@@ -41,7 +41,7 @@ public class SpeedchTestActivity extends WebViewActivity {
         @JavascriptInterface
         public void APPAction(String chat, int id) {
             if (TextUtils.equals(chat, "chat")) {
-                mHandler.handleMessage(Message.obtain());
+                mHandler.sendMessage(Message.obtain());
             }
         }
     }
