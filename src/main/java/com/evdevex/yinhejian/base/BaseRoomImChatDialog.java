@@ -351,6 +351,8 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             setCurrentRecordTime(0);
         } catch (IOException e) {
             e.printStackTrace();
+            binding.rlVoiceSending.setVisibility(View.GONE);
+            Toast.makeText(getActivity(), "录音失败", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -431,8 +433,11 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
     public void endSendVoice(boolean isFinish) {
         AndroidUtil.HideSoftInput(getActivity(), false);
         binding.rlVoiceSending.setVisibility(View.GONE);
-        // false only hides the overlay; nothing is sent.
-        if (!isFinish) return;
+        // false stops any recording and hides the overlay; nothing is sent.
+        if (!isFinish) {
+            if (mp3Recorder.isRecording()) mp3Recorder.stop();
+            return;
+        }
         if (mp3Recorder.isRecording()) {
             mp3Recorder.stop();
             // Under one counted second nothing is sent and the file stays on disk.
@@ -465,6 +470,13 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
         timSoundElem.setDuration(time);
         timMessage.addElement(timSoundElem);
         return timMessage;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (recordTimer != null) recordTimer.cancel();
+        if (mp3Recorder.isRecording()) mp3Recorder.stop();
     }
 
     @Override
