@@ -34,8 +34,8 @@ public abstract class BaseWebViewActivity<P extends Presenter<V>, V extends IVie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Requires webView to be non-null; this path has no null check.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+        // Falls through to the default handling when the layout has no web view.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView != null && webView.canGoBack()) {
             webView.goBack();// 返回前一个页面
             return true;
         }
@@ -129,7 +129,7 @@ public abstract class BaseWebViewActivity<P extends Presenter<V>, V extends IVie
     @Override
     public void onBackPressed() {
         // Back walks the page history before closing the screen.
-        if (webView.canGoBack()) {
+        if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
             super.onBackPressed();
