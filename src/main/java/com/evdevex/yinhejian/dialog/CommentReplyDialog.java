@@ -65,7 +65,7 @@ public class CommentReplyDialog extends Dialog
         this.onRefuseListener = onRefuseListener;
         this.lifecycleOwner = lifecycleOwner;
         this.id = sumData;
-        this.listBean = data;
+        this.listBean = data != null ? data : listBean;
         this.iscomment = iscomment;
         // The presenter is attached before any request in this constructor can be made.
         mPresenter.attachView(this);
@@ -111,9 +111,8 @@ public class CommentReplyDialog extends Dialog
         classify_recycler_view.setAdapter(adapter);
         adapter.setOnItemViewClickListener((view, position, bean) -> {
             if (view.getId() == R.id.reply) {
-                // reply_id is retargeted before the ownership check, so it changes even when the
-                // tap ends in the delete prompt.
-                reply_id = bean.id;
+                // reply_id is retargeted only when the tap replies, not when it ends in the
+                // delete prompt.
                 LoginInfo info = LoginLiveData.get().load();
                 // On one's own reply the button offers deletion instead of replying.
                 if (bean.getUid() == info.uid) {
@@ -136,6 +135,7 @@ public class CommentReplyDialog extends Dialog
                             .setNegativeButton("取消", listener)
                             .show();
                 } else {
+                    reply_id = bean.id;
                     if (iscomment) {
                         reply_content.setHint("回复 " + bean.realname + "  ");
                     }
@@ -280,6 +280,7 @@ public class CommentReplyDialog extends Dialog
             page = 1;
             reply_content.setText("");
             reply_content.setHint("回复...");
+            reply_id = listBean.id;
             mPresenter.comments(page, "news", id, listBean.id);
         }
     }
