@@ -131,7 +131,9 @@ public class ChatRoomFragment extends BaseRoomImChatDialog implements View.OnCli
 
     @Override
     public void onError(String message) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
