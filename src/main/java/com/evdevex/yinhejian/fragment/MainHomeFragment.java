@@ -84,6 +84,8 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
         binding.tabMarketType.setTabMode(TabLayout.MODE_FIXED);
         // The listener is registered before any tab exists, so adding the first tab (which
         // TabLayout selects) already calls onTabSelected and requests the fund list.
+        binding.tabMarketType.removeOnTabSelectedListener(this);
+        binding.tabMarketType.removeAllTabs();
         binding.tabMarketType.addOnTabSelectedListener(this);
 
         String[] arrayName = getResources().getStringArray(R.array.type_name);
@@ -91,12 +93,16 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
             binding.tabMarketType.addTab(binding.tabMarketType.newTab().setText(str).setTag(str));
         }
 
-        binding.recyclerBanner.addItemDecoration(new SpacingItemDecoration(getContext(), 1, 0));
+        if (binding.recyclerBanner.getItemDecorationCount() == 0) {
+            binding.recyclerBanner.addItemDecoration(new SpacingItemDecoration(getContext(), 1, 0));
+        }
         binding.recyclerBanner.setAdapter(autoAgencyPicAdapter = new AutoAgencyPicAdapter(requireActivity()));
 
         binding.recyclerHomeNews.setAdapter(homeInfoAdapter = new HomeInfoAdapter(getContext()));
 
-        binding.recyclerMarketType.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerMarketType.getItemDecorationCount() == 0) {
+            binding.recyclerMarketType.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerMarketType.setAdapter(marketTypeAdapter = new MarketTypeAdapter(getContext()));
 
         binding.tvAttendance.setOnClickListener(this);
@@ -219,6 +225,7 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
                             if (loginInfo == null) {
                                 return;
                             }
+                            LoginLiveData.get().removeObservers(this);
 
                             Intent intent = new Intent(getContext(), WebViewActivity.class);
                             // The sign page takes the path "sign" plus the isapp=1, uid and token
@@ -271,7 +278,7 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
             //广告滚动
             binding.bannerViewPager.setBannerList(homeBean.adverts);
             //列表信息
-            mPresenter.bazaarlist("fund");
+            mPresenter.bazaarlist(binding.tabMarketType.getSelectedTabPosition() == 0 ? "fund" : "money,invest");
             //在线机构
             autoAgencyPicAdapter.setData(homeBean.org);
         }
