@@ -59,6 +59,16 @@ public class MainMarketFragment extends BaseFragment implements TabLayout.OnTabS
         if (savedInstanceState != null) {
             //系统回收的Fragment
             fragmentList = getChildFragmentManager().getFragments();
+            for (Fragment fragment : fragmentList) {
+                if (fragment instanceof MarketTableFragment) {
+                    ((MarketTableFragment) fragment).setStatueSwithListener(this);
+                    ((MarketTableFragment) fragment).setFloatMennuOnlickListener(this);
+                }
+            }
+            String[] names = getResources().getStringArray(R.array.market_type_name);
+            for (int i = 0; i < names.length; i++) {
+                binding.tabMarketType.addTab(binding.tabMarketType.newTab().setText(names[i]).setTag(names[i]));
+            }
         } else {
             //原始MarketFragment
             fragmentList = new ArrayList<>();
