@@ -258,8 +258,10 @@ public class MainShowFragment extends BaseFragment<MainShowPresenter, MainShowPr
             SpeechBean speechBean = data.getParcelableExtra("data");
             List<SpeechBean> speechBeanList = mainShowAdapter.getData();
             int index = speechBeanList.indexOf(speechBean);
-            speechBeanList.set(index, speechBean);
-            mainShowAdapter.notifyItemChanged(index);
+            if (index >= 0) {
+                speechBeanList.set(index, speechBean);
+                mainShowAdapter.notifyItemChanged(index);
+            }
         }
     }
 
