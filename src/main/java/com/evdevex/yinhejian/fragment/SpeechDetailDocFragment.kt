@@ -41,7 +41,9 @@ class SpeechDetailDocFragment :BaseFragment<Presenter<IView>,IView>(){
         super.onViewCreated(view, savedInstanceState)
         binding!!.fragmentRecyclerView.let {
             it.adapter=adapter
-            it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            if (it.itemDecorationCount == 0) {
+                it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
             it.isNestedScrollingEnabled=false
         }
         // The request code 0x35 must match the check in onActivityResult, or the returned path is
@@ -52,7 +54,7 @@ class SpeechDetailDocFragment :BaseFragment<Presenter<IView>,IView>(){
         // The ViewModel is scoped to the host activity, so all speech detail fragments share one
         // detail; null emissions leave the current list unchanged.
         ViewModelProviders.of(requireActivity()).get(ShowSpeechDetailActivity.ViewModel::class.java).speechDetailLivaData
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
             it?.let { adapter.setData(it.doc) }
         })
     }
