@@ -32,7 +32,9 @@ class SpeechDetailPersonFragment : BaseFragment<Presenter<IView>, IView>() {
         super.onViewCreated(view, savedInstanceState)
         binding!!.fragmentRecyclerView.let {
             it.adapter = adapter
-            it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            if (it.itemDecorationCount == 0) {
+                it.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            }
             // Nested scrolling is off, so the list does not dispatch nested scroll events to an
             // enclosing scrolling parent.
             it.isNestedScrollingEnabled = false
@@ -40,7 +42,7 @@ class SpeechDetailPersonFragment : BaseFragment<Presenter<IView>, IView>() {
         // The person list comes from the activity-scoped ViewModel; null emissions are skipped and
         // the adapter keeps its last data.
         ViewModelProviders.of(requireActivity()).get(ShowSpeechDetailActivity.ViewModel::class.java).speechDetailLivaData
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 it?.let { adapter.setData(it.person) }
             })
     }
