@@ -161,7 +161,12 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                     return true;
                 } else {
                     // Pull the news id out of the link and open it in a new detail screen
-                    String abc = url.substring(url.indexOf("="), url.indexOf("&isapp"));
+                    int start = url.indexOf("=");
+                    int end = url.indexOf("&isapp");
+                    if (start < 0 || end < start) {
+                        return true;
+                    }
+                    String abc = url.substring(start, end);
                     // The url must contain "=" before "&isapp". Example: "...?id=123&isapp=1"
                     // gives abc "=123" and b "123".
                     String b = abc.substring(abc.indexOf("=")).substring(1);
@@ -247,6 +252,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
             toast(bean.info);
             binding.edtComment.setText("");
             binding.edtComment.setHint("写评论...");
+            page = 1;
             mPresenter.comments(1, "news", id, "");
         }
     }
@@ -254,6 +260,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
     @Override
     public void onDelcommentSuccess(BaseBean bean) {
         if (bean.isSuccess()) {
+            page = 1;
             mPresenter.comments(1, "news", id, "");
         }
     }
@@ -355,5 +362,14 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
         };
         audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
+        super.onDestroy();
     }
 }
