@@ -49,7 +49,7 @@ public class CommentAdapter extends BaseDataBindingRecyclerAdapter<ItemCommentBi
             // The addressee's name is HTML-escaped before going into the coloured prefix, so
             // markup characters in it show as text.
             String format = String.format(Locale.CHINA,"回复 <font color='#069FE3'>%s：</font>",TextUtils.htmlEncode(listBean.to_realname));
-            holder.binding.content.setText(Html.fromHtml(format+listBean.content));
+            holder.binding.content.setText(Html.fromHtml(format+TextUtils.htmlEncode(listBean.content)));
         }else{
             holder.binding.content.setText(listBean.content);
         }
