@@ -43,7 +43,7 @@ public class CommentReplyAdapter extends BaseDataBindingRecyclerAdapter<ItemComm
        }else{
            // String.valueOf turns a null to_realname into the text "null" instead of throwing.
            String format = String.format(Locale.CHINA,"回复 <font color='#069FE3'>%s：</font>",TextUtils.htmlEncode(String.valueOf(listBean.to_realname)));
-           holder.binding.content.setText(Html.fromHtml(format+listBean.content));
+           holder.binding.content.setText(Html.fromHtml(format+TextUtils.htmlEncode(String.valueOf(listBean.content))));
        }
     }
 }
