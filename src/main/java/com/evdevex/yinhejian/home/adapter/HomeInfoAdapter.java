@@ -55,9 +55,9 @@ public class HomeInfoAdapter extends BaseDataBindingRecyclerAdapter<ItemInfoBind
                         intent.putExtra("id",item.id);
                         mContext.startActivity(intent);
                     });
-                } else if (item.path.size() < 3) {
-                    // path must hold at least one entry here, or get(0) throws in the layout
-                    // callback.
+                } else if (item.path.size() > 0) {
+                    // path holds at least one entry here, so get(0) in the layout callback is
+                    // safe; an empty path leaves the image hidden.
                     holder.binding.ivSingle.setVisibility(View.VISIBLE);
                     // size the single image to a third of view1's width once it has been measured
                     holder.binding.view1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
