@@ -50,7 +50,10 @@ public class MarketListFragment extends BaseFragment<MineCollectionMaketListPres
         // Page 1 is requested only by this automatic refresh, through onRefresh.
         binding.swipeRefreshLayout.autoRefresh();
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
-        binding.recyclerMarket.addItemDecoration(new SpacingItemDecoration(getContext(),0,10));
+        // A reused RecyclerView already has its spacing from the first view creation.
+        if (binding.recyclerMarket.getItemDecorationCount() == 0) {
+            binding.recyclerMarket.addItemDecoration(new SpacingItemDecoration(getContext(),0,10));
+        }
         binding.recyclerMarket.setAdapter(marketTypeAdapter = new MarketTypeAdapter(getContext()));
 
         marketTypeAdapter.setOnItemClickListener((position, bean) -> {
