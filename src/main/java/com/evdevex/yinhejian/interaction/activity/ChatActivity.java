@@ -133,6 +133,7 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
         // define it.
         TypedArray tv = this.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         float actionBarHeight = tv.getDimension(0, 0);
+        tv.recycle();
         return actionBarHeight;
     }
 
