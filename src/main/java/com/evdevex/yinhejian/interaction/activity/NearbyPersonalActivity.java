@@ -170,9 +170,11 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
             // This flag is cleared even when the fix fails. The coordinates then stay 0, so the
             // zero check in onRefresh still blocks requests.
             isFirstLocatoinLoading = false;
-            // Only a null result or TypeServerError counts as a failure. Any other result type is
-            // read as coordinates.
-            if (location == null||location.getLocType()==BDLocation.TypeServerError) {
+            // A null result, TypeServerError, TypeNetWorkException or TypeCriteriaException counts
+            // as a failure. Any other result type is read as coordinates.
+            if (location == null||location.getLocType()==BDLocation.TypeServerError
+                    ||location.getLocType()==BDLocation.TypeNetWorkException
+                    ||location.getLocType()==BDLocation.TypeCriteriaException) {
                 dismissLoading();
                 toast("获取定位信息失败");
                 return;
@@ -264,6 +266,10 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
+        if (latitude==0||longitude==0){
+            binding.srlRefreshLayout.finishLoadmore();
+            return;
+        }
         mPresenter.getNearByList(latitude,longitude,page++);
     }
 
@@ -302,6 +308,12 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
             boolean hasLocation = isHasLocation();
             if (hasLocation){
                 requestLocationPermission();
+            }else {
+                finish();
+            }
+        } else if (requestCode==REQUEST_SETTING_LOCATION){
+            if (AndPermission.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)){
+                initLocate();
             }else {
                 finish();
             }
