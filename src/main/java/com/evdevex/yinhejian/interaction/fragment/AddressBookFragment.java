@@ -179,6 +179,7 @@ public class AddressBookFragment extends LazyLoadFragment<AddressBookPresenter, 
     }
 
     private boolean isLoding;
+    private boolean refreshPending;
 
     @Override
     public void dismissLoading() {
@@ -186,6 +187,11 @@ public class AddressBookFragment extends LazyLoadFragment<AddressBookPresenter, 
         isLoding = false;
         binding.srlRefreshLayout.finishRefresh();
         binding.srlRefreshLayout.finishLoadmore();
+        if (refreshPending) {
+            refreshPending = false;
+            page = 1;
+            searchBykey();
+        }
     }
 
     @Override
@@ -193,6 +199,10 @@ public class AddressBookFragment extends LazyLoadFragment<AddressBookPresenter, 
         // Must be set before delegating, otherwise a refresh would continue from the last loaded
         // page.
         page = 1;
+        if (isLoding) {
+            refreshPending = true;
+            return;
+        }
         onLoadmore(refreshLayout);
     }
 
