@@ -150,6 +150,7 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
                     public void onClick(DialogInterface dialog, int which) {
                         // The position captured when the dialog opened is passed along and comes
                         // back in delectSuccess.
+                        deletingItem = item;
                         mPresenter.delcard(position, item.getUid());
 
                     }
@@ -167,12 +168,16 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
     @Override
     public void delectSuccess(int position, String msg) {
         ToastUtil.show(getActivity(), msg);
-        // The row is removed locally instead of reloading the list, then the empty state is
-        // re-evaluated.
-        cardcaseAdapter.getData().remove(position);
+        // The row is removed locally when it is still in the list, otherwise the list is
+        // reloaded; then the empty state is re-evaluated.
+        if (!cardcaseAdapter.getData().remove(deletingItem)) {
+            onAddressBookRefresh();
+        }
         cardcaseAdapter.notifyDataSetChanged();
         checkEmpty();
     }
+
+    private Friend deletingItem;
 
     private boolean isLoding;
 
