@@ -64,7 +64,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
             mPresenter.sendVerifyCode(binding.getPhone());
         });
         // Checks run in on-screen order, and the first empty field gets the toast and focus. The
-        // second password is only checked for emptiness; bindmobile receives the first one.
+        // second password must also match the first; bindmobile receives the first one.
         binding.btRegister.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.getPhone())) {
                 toast( binding.edtPhone.getHint().toString());
@@ -86,6 +86,11 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
                 binding.edtPwdAgain.requestFocus();
                 return;
             }
+            if (!TextUtils.equals(binding.getPassword(), binding.getPasswordtwo())) {
+                toast( "两次输入的密码不一致");
+                binding.edtPwdAgain.requestFocus();
+                return;
+            }
             mPresenter.bindmobile(openid, type,binding.getPhone(), binding.getCode(), binding.getPassword());
         });
     }
@@ -96,6 +101,9 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
         // For example, second = 60 gives a 60000 ms countdown with 1000 ms ticks. The first onTick
         // fires as soon as start() runs, so the button is disabled right away. The integer
         // division shows whole seconds, rounded down.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(data.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -119,6 +127,14 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter, Bi
         toast(data.info);
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
