@@ -103,6 +103,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter, Forgetpw
         toast(data.info);
         // For example, second = 60 runs for 60000 ms and relabels the button each second until
         // onFinish re-enables it.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(data.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
