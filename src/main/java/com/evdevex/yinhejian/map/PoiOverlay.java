@@ -93,11 +93,16 @@ public class PoiOverlay extends OverlayManager {
                     }
                     // Markers are added to the map once every avatar has loaded
                     if (count == friendMaps.size()) {
-                        // If any avatar fails to load, count never reaches the list size and no
-                        // marker is shown.
+                        // A failed avatar is counted through onLoadFailed, so its friend keeps the
+                        // layout's default image.
                         addToMap();
                         zoomToSpan();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    onResourceReady(errorDrawable != null ? errorDrawable : headImageView.getDrawable(), null);
                 }
             });
         }
