@@ -184,6 +184,8 @@ public class MarketTableFragment extends BaseFragment<MarketTablePresenter, Mark
 
         sub = getArguments().getString("type");
 
+        // A new panel adapter needs the filter columns again, so the next refresh reloads them.
+        mDrop.clear();
         autoRefresh();
     }
 
