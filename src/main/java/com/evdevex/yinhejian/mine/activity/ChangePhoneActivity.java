@@ -115,14 +115,11 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhonePresenter, Chan
 
     @Override
     protected void onDestroy() {
-        if(type ==1){
-            if (countDownTimer != null){
-                countDownTimer.cancel();
-            }
-        }else if(type==2){
-            if (newDownTimer != null){
-                newDownTimer.cancel();
-            }
+        if (countDownTimer != null){
+            countDownTimer.cancel();
+        }
+        if (newDownTimer != null){
+            newDownTimer.cancel();
         }
         super.onDestroy();
     }
