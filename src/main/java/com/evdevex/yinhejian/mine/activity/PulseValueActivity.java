@@ -64,12 +64,14 @@ public class PulseValueActivity extends BaseActivity<PulseValuePresenter, PulseV
             // NullPointerException. Unknown values do nothing.
             switch (bean.sub) {
                 case "sign"://签到
-                    // Waits for a logged-in user, ignoring null. This activity is the lifecycle
-                    // owner, so delivery stops once it is destroyed.
+                    // Waits for a logged-in user, ignoring null, and stops observing after the
+                    // first one. This activity is the lifecycle owner, so delivery also stops
+                    // once it is destroyed.
                     LoginLiveData.get().observe(this, it -> {
                         if (it == null) {
                             return;
                         }
+                        LoginLiveData.get().removeObservers(this);
                         Intent intent = new Intent(this, WebViewActivity.class);
                         String uid = String.valueOf(it.uid);
                         // The sign page gets isapp=1 plus the user's uid and token as query
