@@ -67,7 +67,7 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerTag.addItemDecoration(SingleSpacingItemDecoration(context, 8, 8))
         binding.recyclerTag.adapter = defaultTagAdapter
-        binding.cardImageView.setOnClickListener {
+        val cardClickListener = View.OnClickListener {
             val userInfo = binding.userInfo
             // The gallery opens only once user info is loaded and has a front card image.
             if (userInfo != null && !TextUtils.isEmpty(userInfo.idcard_front))
@@ -77,13 +77,14 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
                         .checkable(false)
                         .start()
         }
+        binding.cardImageView.setOnClickListener(cardClickListener)
         binding.llCardShield.setOnClickListener {
             val userInfo = binding.userInfo
             // The uid is null if no user info has arrived yet.
             startActivity(AddNewFriendSendActivity.startGoIntent(context, userInfo?.uid, 2))
         }
-        // Tied to this fragment's lifecycle, and runs again on every new value, which may be null.
-        viewModel.userInfoLiveData.observe(this, Observer<UserInfo> {
+        // Tied to this fragment's view, and runs again on every new value, which may be null.
+        viewModel.userInfoLiveData.observe(viewLifecycleOwner, Observer<UserInfo> {
             defaultTagAdapter.setData(it?.tags)
             binding.userInfo = it
             // The viewer's own profile always shows the card, whatever iscard says.
@@ -91,6 +92,8 @@ class InfoFragment : BaseFragment<Presenter<IView>, IView>() {
                 Glide.with(requireContext()).load(it?.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
             } else {
                 if (it?.iscard == 1) {
+                    binding.llCardShield.visibility = View.GONE
+                    binding.cardImageView.setOnClickListener(cardClickListener)
                     Glide.with(requireContext()).load(it.idcard_front).apply(RequestOptions().error(R.drawable.mingpian_01)).into(binding.cardImageView)
                 } else {
                     binding.llCardShield.visibility = View.VISIBLE
