@@ -64,6 +64,7 @@ public class MyJoinFragment extends BaseFragment{
         // Arguments are set only in newInstance; a fragment built through the constructor directly
         // has none, and this call throws. A missing flag falls back to 1. Any value other than 1
         // or 2 leaves both lists empty.
+        if (mFragments.isEmpty())
         switch (getArguments().getInt("flag",1)){
             case 1://我的参与
                 String[] my_join_tab1 = getResources().getStringArray(R.array.my_join_tab1_data);
