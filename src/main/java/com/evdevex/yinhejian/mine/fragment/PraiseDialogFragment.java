@@ -33,6 +33,9 @@ public class PraiseDialogFragment extends DialogFragment implements View.OnClick
     private List<PulseValueBean.ListBean.typeBean> typeBean;
 
 
+    public PraiseDialogFragment() {
+    }
+
     /**
      * The list is held only in this field, not in the arguments Bundle, and the view code checks
      * it for null before use.
