@@ -69,8 +69,11 @@ public abstract class RetrofitCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        // Only hides loading. Override this to show the error.
-        if (presenter != null && presenter.isViewAttached()) presenter.getView().dismissLoading();
+        // Hides loading and shows the error. Override this to handle the error differently.
+        if (presenter != null && presenter.isViewAttached()) {
+            presenter.getView().dismissLoading();
+            presenter.getView().onError(t.getMessage());
+        }
     }
 
     public abstract void onResponse(T body);
