@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import org.json.JSONException
 import org.json.JSONObject
 
 class PushBroadcastReceiver : BroadcastReceiver() {
@@ -35,10 +36,14 @@ class PushBroadcastReceiver : BroadcastReceiver() {
      * 读取通知附带的 EXTRA 键值对
      */
     private fun onNotificationClick(context: Context, intent: Intent) {
-        val bundle = intent.getStringExtra("cn.jpush.android.EXTRA")
-        // The extra must hold a JSON object string; a missing or malformed one makes this
-        // constructor throw.
-        val json: JSONObject = JSONObject(bundle)
+        val bundle = intent.getStringExtra("cn.jpush.android.EXTRA") ?: return
+        // The extra must hold a JSON object string; a missing or malformed one is skipped.
+        val json: JSONObject = try {
+            JSONObject(bundle)
+        } catch (e: JSONException) {
+            Log.w(TAG, "onNotificationClick: extra is not a JSON object", e)
+            return
+        }
         // optString returns a default instead of throwing when a key is absent.
         val any = json.optString("type")
         json.optString("txt")
