@@ -122,7 +122,7 @@ class ReleaseTemplateInputView : BaseReleaseTemplateView {
         super.setEnabled(enabled)
         radio_group.isEnabled = enabled
         yi_jia_check_box.isEnabled = enabled
-        input_edit.isEnabled = enabled
+        input_edit.isEnabled = enabled && !yi_jia_check_box.isChecked
         // Disabling the RadioGroup does not reach its buttons, so each one is disabled too.
         for (index in 0 until radio_group.childCount) {
             radio_group.getChildAt(index).isEnabled = enabled
