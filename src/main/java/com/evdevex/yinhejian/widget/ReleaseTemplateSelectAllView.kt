@@ -33,14 +33,15 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
                 lists = lists.filter { filterCid in it.cidList }
             }
             var array = lists.map { it.option }.toTypedArray()
+            val pendingSet = selectedItemSet.toMutableSet()
             AlertDialog.Builder(context)
                     // The boxes follow the shown (filtered) options, checked as last chosen.
                     .setMultiChoiceItems(array, lists.map { it in selectedItemSet }.toBooleanArray()) { _, which, isChecked ->
                         val item = lists[which]
                         if (isChecked) {
-                            selectedItemSet.add(item)
+                            pendingSet.add(item)
                         } else {
-                            selectedItemSet.remove(item)
+                            pendingSet.remove(item)
                         }
                     }
                     .setTitle(select_text.hint)
@@ -49,6 +50,8 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
                         // The builder still holds the earlier label, so it is cleared before the
                         // label is rebuilt.
                         builder.setLength(0)
+                        selectedItemSet.clear()
+                        selectedItemSet.addAll(pendingSet)
                         selectedItemSet.forEachIndexed { index, son ->
                             builder.append(son.option).apply { if (index != selectedItemSet.size - 1) append(",") }
                         }
