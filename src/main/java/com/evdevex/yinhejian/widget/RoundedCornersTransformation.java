@@ -53,6 +53,6 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + margin).getBytes(CHARSET));
+        messageDigest.update((ID + "radius=" + radius + "margin=" + margin).getBytes(CHARSET));
     }
 }
