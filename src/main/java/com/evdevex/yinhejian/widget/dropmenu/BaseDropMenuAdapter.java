@@ -120,7 +120,16 @@ public abstract class BaseDropMenuAdapter implements MenuAdapter {
                 return;
             }
             // Compared as numbers, not text: "9" and "10" give 9 < 10, so they pass.
-            if (Float.valueOf(min.getText().toString().trim()) > Float.valueOf(max.getText().toString().trim())) {
+            float minValue;
+            float maxValue;
+            try {
+                minValue = Float.valueOf(min.getText().toString().trim());
+                maxValue = Float.valueOf(max.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.show(v.getContext(), "请输入范围值");
+                return;
+            }
+            if (minValue > maxValue) {
                 ToastUtil.show(v.getContext(), "最小值大于最大值!");
             } else {
                 // Unchecks the list choice so the typed range replaces it.
