@@ -53,13 +53,15 @@ public class MapFriendActivity extends BaseActivity<MapFriendPresenter, MapFrien
     private double lat,lng;
 
     /**
-     * Only a null location or a server error counts as failure; any other result updates lat/lng
-     * and reloads friends.
+     * A null location, a server, network or criteria error counts as failure; any other result
+     * updates lat/lng and reloads friends.
      */
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError
+                    && location.getLocType() != BDLocation.TypeNetWorkException
+                    && location.getLocType() != BDLocation.TypeCriteriaException) {
                 MapFriendActivity.this.lat = location.getLatitude();
                 MapFriendActivity.this.lng = location.getLongitude();
 
