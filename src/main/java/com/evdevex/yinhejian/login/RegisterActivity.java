@@ -104,6 +104,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterPr
         toast(data.info);
         // For example, second = 60 counts 60000 ms in one-second ticks. The first tick disables
         // the button straight away, and onFinish turns it back on.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(data.data.second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
