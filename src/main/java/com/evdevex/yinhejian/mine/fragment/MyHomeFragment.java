@@ -58,7 +58,9 @@ public class MyHomeFragment extends BaseFragment<MineCollectionMaketListPresente
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.recyclerMarket.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerMarket.getItemDecorationCount() == 0) {
+            binding.recyclerMarket.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerMarket.setAdapter(marketTypeAdapter = new MarketTypeAdapter(getContext()));
         binding.recyclerMarket.setFocusable(false);
         // Fetches the "news" list for the uid argument, or for null when no arguments were set.
@@ -72,8 +74,8 @@ public class MyHomeFragment extends BaseFragment<MineCollectionMaketListPresente
         });
 
         // The view model is scoped to the activity, so this fragment shows the user info the
-        // activity holds. Updates follow this fragment's lifecycle.
-        ViewModelProviders.of(requireActivity()).get(MyHomeActivity.HomePageViewModel.class).getUserInfoLiveData().observe(this, userInfo -> {
+        // activity holds. Updates follow this fragment's view.
+        ViewModelProviders.of(requireActivity()).get(MyHomeActivity.HomePageViewModel.class).getUserInfoLiveData().observe(getViewLifecycleOwner(), userInfo -> {
             // A null update is ignored and the previous figures stay on screen.
             if (userInfo != null) {
                 binding.tvTotalTurnover.setText(userInfo.getTotal_money());
