@@ -65,7 +65,9 @@ public class DynamicFragment extends BaseFragment<MineCollectionMaketListPresent
         super.onViewCreated(view, savedInstanceState);
         binding.swipeRefreshLayout.autoRefresh();
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
-        binding.recyclerInfo.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerInfo.getItemDecorationCount() == 0) {
+            binding.recyclerInfo.addItemDecoration(new SpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerInfo.setAdapter(marketTypeAdapter = new MarketTypeAdapter(getContext()));
         // Opens the demand detail page with the item's id and url.
         marketTypeAdapter.setOnItemClickListener((position, item) -> {
