@@ -85,7 +85,9 @@ public class ShowListFragment extends LazyLoadFragment<MineShowPresenter, MineSh
         binding.swipeRefreshLayout.autoRefresh();
         binding.swipeRefreshLayout.setOnRefreshLoadmoreListener(this);
 
-        binding.recyclerShow.addItemDecoration(new SingleSpacingItemDecoration(getContext(), 0, 5));
+        if (binding.recyclerShow.getItemDecorationCount() == 0) {
+            binding.recyclerShow.addItemDecoration(new SingleSpacingItemDecoration(getContext(), 0, 5));
+        }
         binding.recyclerShow.setAdapter(mainShowAdapter = new MainShowAdapter(zanFavPresenter));
 
         mainShowAdapter.setOnItemClickListener((position, item) -> {
