@@ -38,7 +38,9 @@ public class EnclosureFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.recyclerEnclosure.addItemDecoration(new SpacingItemDecoration(getContext(),0,10));
+        if (binding.recyclerEnclosure.getItemDecorationCount() == 0) {
+            binding.recyclerEnclosure.addItemDecoration(new SpacingItemDecoration(getContext(),0,10));
+        }
         binding.recyclerEnclosure.setAdapter(enclosurePicAdapter = new EnclosurePicAdapter(getContext()));
 
         // Two fixed sample items with empty first fields are shown rather than loaded data.
