@@ -32,7 +32,7 @@ class SpeechDetailIntroduceFragment : BaseFragment<Presenter<IView>, IView>() {
         // Reads the activity-scoped ViewModel shared with the other detail tabs; a null detail
         // keeps whatever was bound last.
         ViewModelProviders.of(requireActivity()).get(ShowSpeechDetailActivity.ViewModel::class.java).speechDetailLivaData
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding?.detail = it
 
