@@ -279,6 +279,8 @@ public class RoadshowTest {
         java.lang.reflect.Method action = bridge.getClass().getMethod("APPAction", String.class, int.class);
         action.setAccessible(true);
         action.invoke(bridge, "chat", 1);
+        // the bridge posts to the main thread, which then closes the page
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
 
