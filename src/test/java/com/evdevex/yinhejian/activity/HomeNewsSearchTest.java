@@ -84,6 +84,13 @@ public class HomeNewsSearchTest {
         detail.findViewById(R.id.dianzan).performClick();
         await(() -> !likes.getText().toString().equals(before));
         assertTrue(detail.findViewById(R.id.dianzan).isSelected());
+        // a related news link opens its detail; a link without a news id opens nothing
+        android.webkit.WebView web = ((com.evdevex.yinhejian.widget.WebViewWrapperView) detail.findViewById(R.id.web_view_wrapper)).getWebView();
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://m.app.example/web/news?id=2&isapp=1"));
+        assertEquals("2", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://m.app.example/web/about"));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
 
         int comments = count(detail, R.id.comment_recycler_view);
         EditText input = detail.findViewById(R.id.edt_comment);

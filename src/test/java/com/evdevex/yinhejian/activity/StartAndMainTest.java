@@ -175,4 +175,12 @@ public class StartAndMainTest {
     private static MsgView badge(MainActivity main) {
         return main.findViewById(R.id.tv_main_unread);
     }
+
+    @Test
+    public void anOpenedNotificationIsReadWithOrWithoutItsExtra() {
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        com.evdevex.yinhejian.receiver.PushBroadcastReceiver receiver = new com.evdevex.yinhejian.receiver.PushBroadcastReceiver();
+        receiver.onReceive(org.robolectric.RuntimeEnvironment.getApplication(), opened);
+        receiver.onReceive(org.robolectric.RuntimeEnvironment.getApplication(), opened.putExtra("cn.jpush.android.EXTRA", "{\"type\":\"news\"}"));
+    }
 }

@@ -278,6 +278,22 @@ public class InteractionTest {
     }
 
     @Test
+    public void aStrangersChatShowsThePromptAboveTheMessages_aTapOnTheLastIsHandled() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("id", "6").putExtra("friendhead", "").putExtra("nickName", "杨帆");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
+        await(() -> rows(chat, R.id.rv_message) == 1);
+        ((com.evdevex.chatlibrary.ui.ChatInput) chat.findViewById(R.id.input_panel)).setText("你好");
+        chat.sendText();
+        await(() -> rows(chat, R.id.rv_message) == 2);
+        RecyclerView rv = chat.findViewById(R.id.rv_message);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        assertEquals("对方还不是你的好友，添加好友后可畅聊", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_note)).getText().toString());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+    }
+
+    @Test
     public void chatShowsTheHistorySendsTextPhotoAndAVoiceWhichIsUploaded() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");

@@ -131,6 +131,9 @@ public class LoginScreensTest {
         b.tvVerifyCode.performClick();
         b.edtVerify.setText(code("13900000021", "thirdbindmobile"));
         b.edtPwd.setText("abc123");
+        b.edtPwdAgain.setText("abc124");
+        b.btRegister.performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         b.edtPwdAgain.setText("abc123");
         b.btRegister.performClick();
         await(bind::isFinishing);

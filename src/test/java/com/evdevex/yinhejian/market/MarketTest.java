@@ -153,6 +153,9 @@ public class MarketTest {
         ((TextView) amountMenu.findViewById(R.id.et_max)).setText("1");
         amountMenu.findViewById(R.id.tv_confirm).performClick();
         assertEquals("最小值大于最大值!", ShadowToast.getTextOfLatestToast());
+        ((TextView) amountMenu.findViewById(R.id.et_min)).setText(".");
+        amountMenu.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入范围值", ShadowToast.getTextOfLatestToast());
         headerCell(panel, "金额").performClick();
         assertEquals(null, shownMenu(panel));
 

@@ -249,6 +249,8 @@ public class RoadshowTest {
         String local = shadowOf(rc.get()).getResultIntent().getStringExtra("path");
         assertTrue(new File(local).length() > 0);
         assertTrue(local.endsWith(DocRenderActivity.Companion.encode(render.getStringExtra("path"))));
+        // an address without an extension is cached as a .doc, whatever dots its host has
+        assertTrue(DocRenderActivity.Companion.encode("http://files.example.com/report").matches("[0-9a-f]{32}\\.doc"));
 
         docs.onActivityResult(0x35, Activity.RESULT_OK, new Intent().putExtra("path", local));
         Intent show = shadowOf(a).getNextStartedActivity();
@@ -264,6 +266,12 @@ public class RoadshowTest {
     public void testPagePassOpensChatRoom() throws Exception {
         login("13800000001");
         grantStorage();
+        // without a detail (the server has no such speech) the tap opens nothing
+        ShowSpeechDetailActivity missing = Robolectric.buildActivity(ShowSpeechDetailActivity.class,
+                ShowSpeechDetailActivity.Companion.generateIntent(RuntimeEnvironment.getApplication(), 999)).setup().get();
+        await(() -> "路演不存在".equals(ShadowToast.getTextOfLatestToast()));
+        missing.findViewById(R.id.tv_participate_interaction).performClick();
+        assertNull(shadowOf(missing).getNextStartedActivityForResult());
         ShowSpeechDetailActivity a = detail(1);
         a.findViewById(R.id.tv_participate_interaction).performClick();
         ShadowActivity.IntentForResult test = shadowOf(a).getNextStartedActivityForResult();
