@@ -99,7 +99,7 @@ public class RoadshowTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** J18/J19: category tabs, keyword search, sort, paging; like/share on a row; the card-verification gate; the returned item. */
+    /** Category tabs, keyword search, sort, paging; like/share on a row; the card-verification gate; the returned item. */
     @Test
     public void speechList() throws Exception {
         login("13800000001");
@@ -166,7 +166,7 @@ public class RoadshowTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J20-J22: header, parts with part 0 playing, a tapped part, like, share, the three tabs, Back; and the denied permission. */
+    /** Header, parts with part 0 playing, a tapped part, like, share, the three tabs, Back; and the denied permission. */
     @Test
     public void speechDetail() throws Exception {
         login("13800000001");
@@ -228,7 +228,7 @@ public class RoadshowTest {
         assertTrue(denied.isFinishing());
     }
 
-    /** J23: a tapped document downloads into the cache and opens, or gets the "can't open" toast. */
+    /** A tapped document downloads into the cache and opens, or gets the "can't open" toast. */
     @Test
     public void documentOpens() throws Exception {
         login("13800000001");
@@ -261,7 +261,7 @@ public class RoadshowTest {
         assertEquals("无法打开该文件", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J24: the test page's pass returns RESULT_OK; the detail then swaps the bottom bar for the chat button and opens the room. */
+    /** The test page's pass returns RESULT_OK; the detail then swaps the bottom bar for the chat button and opens the room. */
     @Test
     public void testPagePassOpensChatRoom() throws Exception {
         login("13800000001");
@@ -321,7 +321,7 @@ public class RoadshowTest {
         }
     }
 
-    /** J25: joins the group, loads history, sends text through the IM, uploads a voice, pages older history, closes. */
+    /** Joins the group, loads history, sends text through the IM, uploads a voice, pages older history, closes. */
     @Test
     public void chatRoom() throws Exception {
         login("13800000001");
@@ -386,7 +386,7 @@ public class RoadshowTest {
         await(() -> item.fav == 1 && item.isfav);
     }
 
-    /** J36: the demo show screen (nothing starts it): three tabs, one episode checked at a time, the answer dialog. */
+    /** The demo show screen (nothing starts it): three tabs, one episode checked at a time, the answer dialog. */
     @Test
     public void showDetailDemo() {
         ShowDetailActivity a = Robolectric.buildActivity(ShowDetailActivity.class).setup().get();
