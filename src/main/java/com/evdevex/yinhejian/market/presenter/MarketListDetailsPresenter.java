@@ -42,20 +42,20 @@ public class MarketListDetailsPresenter extends Presenter<MarketListDetailsPrese
         commentListPresenter.detachView();
         sharePresenter.detachView();
     }
-    public void Share(String title,String url) {
-        sharePresenter.Share(title,url);
+    public void Share(String id,String type) {
+        sharePresenter.Share(id,type);
     }
 
-    public void favOrZan(ZanFavPresenter.ICanZanAndFavBean zanFavBean, @UcenterService.FavOrZanType String function, @UcenterService.FavOrZanType String type, Integer needButton) {
-        commentListPresenter.favOrZan(zanFavBean,function,type,needButton);
+    public void favOrZan(ZanFavPresenter.ICanZanAndFavBean zanFavBean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanType String act, Integer isComment) {
+        commentListPresenter.favOrZan(zanFavBean,type,act,isComment);
     }
 
     /**
      * The result is delivered only while the view is attached. A response arriving after detach is
      * dropped.
      */
-    public void bazaarDetail(String token,String id) {
-      service.bazaarDetail(null,null,token,id)
+    public void bazaarDetail(String id,String type) {
+      service.bazaarDetail(null,null,id,type)
               .enqueue(new RetrofitCallback<BaseBean<MarketListDetailsBean>>(this) {
                   @Override
                   public void onResponse(BaseBean<MarketListDetailsBean> response) {

@@ -19,10 +19,10 @@ public class SharePresenter extends Presenter<SharePresenter.ShareView> {
      * The view receives the ShareBean only on success. Otherwise it gets onError with the server's
      * info message.
      */
-    public void Share(String type, String contentId) {
+    public void Share(String id, String type) {
         if (isViewAttached()) getView().showLoading();
 
-        ucenterService.getShareContent(null, null, type, contentId)
+        ucenterService.getShareContent(null, null, id, type)
                 .enqueue(new RetrofitCallback<BaseBean<ShareBean>>(this) {
                     @Override
                     public void onResponse(BaseBean<ShareBean> bean) {
