@@ -15,8 +15,8 @@ public class MarketListPresenter extends Presenter<MarketListPresenter.MarketLis
     /**
      * Requests 10 entries. The response reaches the view only while it is attached.
      */
-    public void MarketList(String token, Integer calssify_code, Integer buy_sort,Integer order_id) {
-        service.indexList(null,null,token,calssify_code,10,buy_sort,order_id,null,null)
+    public void MarketList(String sub, Integer page, Integer isMy,Integer publishStatus) {
+        service.indexList(null,null,sub,page,10,isMy,publishStatus,null,null)
                 .enqueue(new RetrofitCallback<BaseBean<MarketType>>(this) {
                     @Override
                     public void onResponse(BaseBean<MarketType> response) {

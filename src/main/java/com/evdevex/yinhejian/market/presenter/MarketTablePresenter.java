@@ -45,9 +45,9 @@ public class MarketTablePresenter extends Presenter<MarketTablePresenter.MarketT
      * page is passed back with the result, so the view can replace rows on page 1 and append on
      * later pages. Each request asks for 10 entries.
      */
-    public void indexList(String calssify_code, final int page, Integer buy_sort, String order_id) {
+    public void indexList(String calssify_code, final int page, Integer status, String searchList) {
 
-        service.indexList(null,null, calssify_code, page,10,null,null, buy_sort,order_id)
+        service.indexList(null,null, calssify_code, page,10,null,null, status,searchList)
                 .enqueue(new RetrofitCallback<BaseBean<MarketType>>(this) {
                     @Override
                     public void onResponse(BaseBean<MarketType> response) {

@@ -15,8 +15,8 @@ public class SreachMarketListPresenter extends Presenter<SreachMarketListPresent
     /**
      * Searches in pages of 10. page is final so the callback can return it with the data.
      */
-    public void MarketList(String token, final Integer page) {
-        service.searchIndexList(null,null,token,page,10)
+    public void MarketList(String keyword, final Integer page) {
+        service.searchIndexList(null,null,keyword,page,10)
                 .enqueue(new RetrofitCallback<BaseBean<MarketType>>(this) {
                     @Override
                     public void onResponse(BaseBean<MarketType> response) {
