@@ -20,14 +20,14 @@ public class ApplyRoadShowPresenter extends Presenter<ApplyRoadShowPresenter.App
 
     /**
      * 申请路演
-     * @param name
-     * @param phone
-     * @param desc
+     * @param orgid
+     * @param sectionid
+     * @param mobile
      */
-    public void speechapply(String name, String phone, String desc){
+    public void speechapply(String orgid, String sectionid, String mobile){
         if (isViewAttached()) getView().showLoading();
-        // name, phone and desc are sent unchanged after the two leading nulls.
-        ucenterService.speechapply(null, null, name, phone, desc)
+        // orgid, sectionid and mobile are sent unchanged after the two leading nulls.
+        ucenterService.speechapply(null, null, orgid, sectionid, mobile)
                 .enqueue(new RetrofitCallback<BaseBean>(this) {
                     @Override
                     public void onResponse(BaseBean bean) {

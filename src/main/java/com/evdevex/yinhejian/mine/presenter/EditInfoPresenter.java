@@ -35,10 +35,10 @@ public class EditInfoPresenter extends Presenter<EditInfoPresenter.EditInfoView>
      * Arguments are forwarded by position. Most are Strings, so swapping two still compiles but
      * sends a value under the wrong field.
      */
-    public void modify(String headImg,String nickName,int sex,String birthday,String area,String industry,String company,String position,
-                       String address,String email,String qq,String weikin,String itro,File file){
+    public void modify(String tagsid,String realname,int gender,String province,String city,String area,String tradeid,String orgid,
+                       String sectionid,String telephone,String email,String orgName,String sectionName,File file){
         if (isViewAttached()) getView().showLoading();
-        ucenterService.modify(null,null,headImg,nickName,sex,birthday,area,industry,company,position,address,email,qq,weikin,itro,file)
+        ucenterService.modify(null,null,tagsid,realname,gender,province,city,area,tradeid,orgid,sectionid,telephone,email,orgName,sectionName,file)
                 .enqueue(new RetrofitCallback<BaseBean>(this) {
             @Override
             public void onResponse(BaseBean bean) {

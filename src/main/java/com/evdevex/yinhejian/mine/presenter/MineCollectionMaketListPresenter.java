@@ -33,10 +33,10 @@ public class MineCollectionMaketListPresenter extends Presenter<MineCollectionMa
     }
 
     /**
-     * Same reply handling as above; type and sort are sent unchanged.
+     * Same reply handling as above; type and toUid are sent unchanged.
      */
-    public void MyBazaarlist(String type, String sort, final Integer page) {
-        service.MyBazaarlist(null, null, type, sort, page, 10)
+    public void MyBazaarlist(String type, String toUid, final Integer page) {
+        service.MyBazaarlist(null, null, type, toUid, page, 10)
                 .enqueue(new RetrofitCallback<BaseBean<MarketType>>(this) {
                     @Override
                     public void onResponse(BaseBean<MarketType> bean) {

@@ -44,11 +44,11 @@ public class MineShowPresenter extends Presenter<MineShowPresenter.MainShowView>
     /**
      * 我的路演列表
      */
-    public void mineSpeechList(int page, Integer version_id, Integer industries_id, Integer image_id){
-        // Page size is fixed at 10. The three filter ids are passed through as given, null
+    public void mineSpeechList(int page, Integer isMy, Integer isFav, Integer isZan){
+        // Page size is fixed at 10. The three filter flags are passed through as given, null
         // included.
         if (isViewAttached()) getView().showLoading();
-        speechService.mineSpeechList(null, null, null, null,page,10,version_id,industries_id,image_id)
+        speechService.mineSpeechList(null, null, null, null,page,10,isMy,isFav,isZan)
                 .enqueue(new RetrofitCallback<BaseBean<ListBean<SpeechBean>>>(this) {
                     @Override
                     public void onResponse(BaseBean<ListBean<SpeechBean>> bean) {

@@ -16,11 +16,11 @@ public class PulseValueRankingPresenter extends Presenter<PulseValueRankingPrese
     private UcenterService ucenterService = RetrofitProvider.create(UcenterService.class);
 
     /**
-     * p is the page number, requested with a page size of 50. As with the offline list, no loading
+     * page is requested with a page size of 50. As with the offline list, no loading
      * indicator is shown first.
      */
-    public void interpersonrank(Integer p){
-        ucenterService.interpersonrank(null,null,p,50)
+    public void interpersonrank(Integer page){
+        ucenterService.interpersonrank(null,null,page,50)
                 .enqueue(new RetrofitCallback<BaseBean<PulseValueRankingBean>>(this) {
                     @Override
                     public void onResponse(BaseBean<PulseValueRankingBean> bean) {
