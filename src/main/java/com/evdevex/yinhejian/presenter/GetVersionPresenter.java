@@ -9,7 +9,7 @@ import com.evdevex.yinhejian.net.RetrofitProvider;
 import com.evdevex.yinhejian.net.service.LoginService;
 
 public class GetVersionPresenter extends Presenter<GetVersionPresenter.GetVersionView> {
-    private LoginService forgetPawService = RetrofitProvider.create(LoginService.class);
+    private LoginService loginService = RetrofitProvider.create(LoginService.class);
 
 
     public interface GetVersionView extends IView {
@@ -22,7 +22,7 @@ public class GetVersionPresenter extends Presenter<GetVersionPresenter.GetVersio
      * onVersionUpdate only while a view is attached.
      */
     public void versionUpdate() {
-        forgetPawService.getversion(null, null, "android").enqueue(new RetrofitCallback<BaseBean<QueryBean>>(this) {
+        loginService.getversion(null, null, "android").enqueue(new RetrofitCallback<BaseBean<QueryBean>>(this) {
             @Override
             public void onResponse(BaseBean<QueryBean> bean) {
                 if (isViewAttached()) {
