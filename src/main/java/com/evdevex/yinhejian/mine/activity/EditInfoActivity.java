@@ -50,7 +50,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoPr
      * Compressed avatar chosen in the album. It stays null until the user picks a photo and is
      * passed to modify() either way.
      */
-    private File strFile;
+    private File avatarFile;
 
     private ActivityEditInfoBinding binding;
     /**
@@ -149,11 +149,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoPr
         // from the profile are kept.
         if(selectedProvince != null && selectedCity != null  && selectedDistrict != null ) {
             mPresenter.modify(tagsIds, name, gender, selectedProvince.areaid, selectedCity.areaid, selectedDistrict.areaid,
-                    tradeId, orgId, sectionId, telephone, email, organization, department, strFile);
+                    tradeId, orgId, sectionId, telephone, email, organization, department, avatarFile);
         //如果不选所在地就保持原有的参数
         }else{
             mPresenter.modify(tagsIds, name, gender, provinceId, cityId, districtId,
-                    tradeId, orgId, sectionId, telephone, email, organization, department, strFile);
+                    tradeId, orgId, sectionId, telephone, email, organization, department, avatarFile);
         }
     }
 
@@ -272,8 +272,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresenter, EditInfoPr
                     protected void onSuccess(List<File> files) {
                         // With single choice only the first file matters. It replaces any earlier
                         // pick.
-                        strFile = files.get(0);
-                        ImageViewBindingAdapter.loadImage(binding.ivEditHead,strFile.getPath());
+                        avatarFile = files.get(0);
+                        ImageViewBindingAdapter.loadImage(binding.ivEditHead,avatarFile.getPath());
                     }
                 })
                 .camera(true)

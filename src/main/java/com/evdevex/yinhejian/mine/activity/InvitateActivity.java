@@ -21,7 +21,7 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
 
     private ActivityInvitateBinding binding;
     private int page = 0;
-    private PulseValueRankingAdapter interactionAdapter;
+    private PulseValueRankingAdapter rankingAdapter;
 
     @Override
     public PulseValueOfflinePresenter createPresenter() {
@@ -34,7 +34,7 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
         binding = DataBindingUtil.setContentView(this, R.layout.activity_invitate);
         LoginLiveData.get().load();
         binding.recyclerPulse.addItemDecoration(new RecyclerSpace(1, R.color.color_eee));
-        binding.recyclerPulse.setAdapter(interactionAdapter = new PulseValueRankingAdapter());
+        binding.recyclerPulse.setAdapter(rankingAdapter = new PulseValueRankingAdapter());
 
         // page starts at 0, so the pre-increment requests page 1.
         mPresenter.offline(++page);
@@ -46,6 +46,6 @@ public class InvitateActivity extends BaseActivity<PulseValueOfflinePresenter, P
 
     @Override
     public void onPeopleValueOfflineSuccess(PulseValueRankingBean pulseValue) {
-        if (pulseValue != null) interactionAdapter.setData(pulseValue.list);
+        if (pulseValue != null) rankingAdapter.setData(pulseValue.list);
     }
 }

@@ -41,11 +41,11 @@ public class PulseValueActivity extends BaseActivity<PulseValuePresenter, PulseV
         // The offset is 0 when fully expanded and grows negative as it collapses.
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Hides the value row once scrolled past half the collapsing toolbar height. With
                 // height 400 the threshold is -200, so offset -250 hides it. INVISIBLE keeps its
                 // layout space.
-                if (i <= -binding.collapsingToolbarLayout.getHeight() / 2) {
+                if (verticalOffset <= -binding.collapsingToolbarLayout.getHeight() / 2) {
                     binding.rlRmz.setVisibility(View.INVISIBLE);
                 } else {
                     binding.rlRmz.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public class PulseValueRankingActivity extends BaseActivity<PulseValueRankingPre
     private ActivityPulseValueRankingBinding binding;
     private PulseValueRankingAdapter adapter;
     private int page = 0;
-    private PulseValueRankingBean pulseValueRankingBean1 = new PulseValueRankingBean();
+    private PulseValueRankingBean rankingBean = new PulseValueRankingBean();
 
     @Override
     public PulseValueRankingPresenter createPresenter() {
@@ -49,21 +49,21 @@ public class PulseValueRankingActivity extends BaseActivity<PulseValueRankingPre
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.relativeLayout2:
-                startActivity(FriendDetailsActivity.startGoIntent(this, pulseValueRankingBean1.myrank.uid));
+                startActivity(FriendDetailsActivity.startGoIntent(this, rankingBean.myrank.uid));
                 break;
             case R.id.relativeLayout_no1:
-                if (pulseValueRankingBean1.list.size()>0) {
-                    startActivity(FriendDetailsActivity.startGoIntent(this, pulseValueRankingBean1.list.get(0).uid));
+                if (rankingBean.list.size()>0) {
+                    startActivity(FriendDetailsActivity.startGoIntent(this, rankingBean.list.get(0).uid));
                 }
                 break;
             case R.id.relativeLayout_no2:
-                if (pulseValueRankingBean1.list.size()>1) {
-                    startActivity(FriendDetailsActivity.startGoIntent(this, pulseValueRankingBean1.list.get(1).uid));
+                if (rankingBean.list.size()>1) {
+                    startActivity(FriendDetailsActivity.startGoIntent(this, rankingBean.list.get(1).uid));
                 }
                 break;
             case R.id.relativeLayout_no3:
-                if (pulseValueRankingBean1.list.size()>2) {
-                    startActivity(FriendDetailsActivity.startGoIntent(this, pulseValueRankingBean1.list.get(2).uid));
+                if (rankingBean.list.size()>2) {
+                    startActivity(FriendDetailsActivity.startGoIntent(this, rankingBean.list.get(2).uid));
                 }
                 break;
         }
@@ -72,7 +72,7 @@ public class PulseValueRankingActivity extends BaseActivity<PulseValueRankingPre
     @Override
     public void onPeopleValueRankingSuccess(PulseValueRankingBean bean) {
         if (bean != null) {
-            pulseValueRankingBean1 = bean;
+            rankingBean = bean;
             if (bean.myrank != null && bean.myrank.uid != null) {
                 ImageViewBindingAdapter.setImageUri(binding.ivMessageHead, bean.myrank.path);
                 binding.tvMessageName.setText(bean.myrank.realname);
