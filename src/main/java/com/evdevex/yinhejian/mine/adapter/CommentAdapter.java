@@ -46,16 +46,16 @@ public class CommentAdapter extends BaseDataBindingRecyclerAdapter<ItemCommentLi
         if (TextUtils.isEmpty(bean.to_realname)) {
             holder.binding.tvCommentContent.setText(bean.content);
         } else {
-            String str = String.format(Locale.CHINA, "回复 <font color='#069FE3'>%s：</font>", bean.to_realname);
-            holder.binding.tvCommentContent.setText(Html.fromHtml(str + bean.content));
+            String replyPrefix = String.format(Locale.CHINA, "回复 <font color='#069FE3'>%s：</font>", bean.to_realname);
+            holder.binding.tvCommentContent.setText(Html.fromHtml(replyPrefix + bean.content));
         }
 
         // bean.reply must be non-null here. The nested reply line is shown only when it names a
         // target.
         if (bean.reply.to_realname != null) {
             holder.binding.tvCommentDetail01.setVisibility(View.VISIBLE);
-            String str1 = String.format(Locale.CHINA, "<font color='#069FE3'>%s </font>回复 <font color='#069FE3'>%s </font>", bean.reply.realname, bean.reply.to_realname);
-            holder.binding.tvCommentDetail01.setText(Html.fromHtml(str1 + bean.reply.content));
+            String nestedReplyPrefix = String.format(Locale.CHINA, "<font color='#069FE3'>%s </font>回复 <font color='#069FE3'>%s </font>", bean.reply.realname, bean.reply.to_realname);
+            holder.binding.tvCommentDetail01.setText(Html.fromHtml(nestedReplyPrefix + bean.reply.content));
         } else {
             holder.binding.tvCommentDetail01.setVisibility(View.GONE);
         }

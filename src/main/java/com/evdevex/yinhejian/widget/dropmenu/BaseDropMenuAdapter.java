@@ -62,7 +62,7 @@ public abstract class BaseDropMenuAdapter implements MenuAdapter {
         mLvSort.setAdapter(adapter);
         mLvSort.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position1, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
                 // The listener is read at click time here, so list clicks work even if it is set
                 // after this panel is built.
                 if (filterOnClickListener != null) {
@@ -70,7 +70,7 @@ public abstract class BaseDropMenuAdapter implements MenuAdapter {
                     // selected.
                     mEtMin.setText("");
                     mEtMax.setText("");
-                    DropAttribute.SearchBean item = (DropAttribute.SearchBean) parent.getAdapter().getItem(position1);
+                    DropAttribute.SearchBean item = (DropAttribute.SearchBean) parent.getAdapter().getItem(itemPosition);
                     // This writes into the shared bean held in dropAttribute.search, not into a
                     // copy.
                     item.type = dropAttribute.type;
