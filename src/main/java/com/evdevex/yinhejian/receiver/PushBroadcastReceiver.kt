@@ -36,10 +36,10 @@ class PushBroadcastReceiver : BroadcastReceiver() {
      * 读取通知附带的 EXTRA 键值对
      */
     private fun onNotificationClick(context: Context, intent: Intent) {
-        val bundle = intent.getStringExtra("cn.jpush.android.EXTRA") ?: return
+        val extra = intent.getStringExtra("cn.jpush.android.EXTRA") ?: return
         // The extra must hold a JSON object string; a missing or malformed one is skipped.
         val json: JSONObject = try {
-            JSONObject(bundle)
+            JSONObject(extra)
         } catch (e: JSONException) {
             Log.w(TAG, "onNotificationClick: extra is not a JSON object", e)
             return

@@ -39,14 +39,14 @@ class ReleaseTemplateFileView : BaseReleaseTemplateView {
 
     override fun onSetBazaarParamValue(bazaarParam: BazaarParam) {
         // An empty string means no files; any other value must be a list, or the cast throws.
-        val stringArray: MutableList<*> = if (bazaarParam.`val` == "") {
+        val paths: MutableList<*> = if (bazaarParam.`val` == "") {
             arrayListOf<Any?>()
         } else {
             bazaarParam.`val` as MutableList<*>
         }
 
         // Each element becomes a path through toString, and list order is kept.
-        adapter.data = stringArray.map {
+        adapter.data = paths.map {
             val addImagePic = AddImageAdapter.AddImagePic()
             addImagePic.path = it.toString()
             addImagePic

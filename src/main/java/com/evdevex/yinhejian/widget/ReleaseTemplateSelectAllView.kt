@@ -17,8 +17,8 @@ class ReleaseTemplateSelectAllView @JvmOverloads constructor(context: Context, a
         super.onSetBazaarParamValue(bazaarParam)
         // The stored value is a comma-separated id list; "3,7" selects the sons whose id is
         // exactly 3 or 7.
-        val half = bazaarParam.value.split(",")
-        bazaarParam.son.forEach { if (it.id.toString() in half) selectedItemSet.add(it) }
+        val selectedIds = bazaarParam.value.split(",")
+        bazaarParam.son.forEach { if (it.id.toString() in selectedIds) selectedItemSet.add(it) }
         val builder = StringBuilder().let {
             // Options are joined with commas and no trailing comma, for example "A,B".
             selectedItemSet.forEachIndexed { index, son ->
