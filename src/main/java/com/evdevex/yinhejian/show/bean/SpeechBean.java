@@ -74,20 +74,20 @@ public class SpeechBean implements Serializable, ZanFavPresenter.ICanZanAndFavBe
     }
 
     @Override
-    public void setZanAndFavCount(int z, int f) {
+    public void setZanAndFavCount(int zanCount, int favCount) {
         // Both counters are replaced together and stored as given, with no range check.
-        zan = z;
-        fav = f;
+        zan = zanCount;
+        fav = favCount;
     }
 
     @Override
-    public void setZan(boolean b) {
-        iszan = b;
+    public void setZan(boolean isZan) {
+        iszan = isZan;
     }
 
     @Override
-    public void setFav(boolean b) {
-        isfav = b;
+    public void setFav(boolean isFav) {
+        isfav = isFav;
     }
 
     @Override
