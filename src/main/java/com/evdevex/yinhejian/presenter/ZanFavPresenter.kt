@@ -46,8 +46,8 @@ class ZanFavPresenter<T : ZanFavPresenter.ICanZanAndFavBean> : Presenter<ZanFavP
                             // act is set; other act strings change counts only.
                             setZanAndFavCount(zan, fav)
                             when (act) {
-                                "fav" -> setFav(isOperated)
-                                "zan" -> setZan(isOperated)
+                                UcenterService.FavOrZanAct.FAV -> setFav(isOperated)
+                                UcenterService.FavOrZanAct.ZAN -> setZan(isOperated)
                             }
                         }
                         view.onFavOrZanSuccess(bean)

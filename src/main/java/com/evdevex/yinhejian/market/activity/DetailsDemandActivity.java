@@ -23,6 +23,7 @@ import com.evdevex.yinhejian.databinding.ActivityDetailsDemandBinding;
 import com.evdevex.yinhejian.interaction.activity.AddNewFriendSendActivity;
 import com.evdevex.yinhejian.interaction.activity.ChatActivity;
 import com.evdevex.yinhejian.market.presenter.MarketListDetailsPresenter;
+import com.evdevex.yinhejian.net.service.UcenterService;
 import com.evdevex.yinhejian.presenter.ZanFavPresenter;
 
 import org.jetbrains.annotations.NotNull;
@@ -101,7 +102,7 @@ public class DetailsDemandActivity extends BaseActivity<MarketListDetailsPresent
 
                 break;
             case R.id.tv_collect://收藏
-                mPresenter.favOrZan(marketListDetailsBean, "market", "fav", 0);
+                mPresenter.favOrZan(marketListDetailsBean, UcenterService.FavOrZanType.MARKET, UcenterService.FavOrZanAct.FAV, 0);
                 break;
         }
     }

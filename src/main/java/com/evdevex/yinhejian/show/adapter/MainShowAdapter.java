@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.evdevex.library.adapter.BaseDataBindingRecyclerAdapter;
 import com.evdevex.yinhejian.databinding.ItemShowListBinding;
+import com.evdevex.yinhejian.net.service.UcenterService;
 import com.evdevex.yinhejian.presenter.ZanFavPresenter;
 import com.evdevex.yinhejian.show.bean.SpeechBean;
 
@@ -33,14 +34,14 @@ public class MainShowAdapter extends BaseDataBindingRecyclerAdapter<ItemShowList
             // item so the rebind keeps it.
             item.isfav = binding.cbCollect.isChecked();
             MainShowAdapter.this.notifyItemChanged(holder.getAdapterPosition());
-            presenter.favOrZan(item, "speech", "fav", 0);
+            presenter.favOrZan(item, UcenterService.FavOrZanType.SPEECH, UcenterService.FavOrZanAct.FAV, 0);
         });
         binding.cbZan.setOnClickListener(view -> {
             // Same as collect. The item is updated before the rebind, which resets the checkbox
             // from item.iszan.
             item.iszan = binding.cbZan.isChecked();
             MainShowAdapter.this.notifyItemChanged(holder.getAdapterPosition());
-            presenter.favOrZan(item, "speech", "zan", 0);
+            presenter.favOrZan(item, UcenterService.FavOrZanType.SPEECH, UcenterService.FavOrZanAct.ZAN, 0);
         });
 
         binding.ivItemShare.setOnClickListener(onClickListener);
