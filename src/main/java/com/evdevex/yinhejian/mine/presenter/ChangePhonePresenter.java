@@ -5,6 +5,7 @@ import com.evdevex.library.bean.BaseBean;
 import com.evdevex.yinhejian.login.presenter.CodePresenter;
 import com.evdevex.yinhejian.net.RetrofitCallback;
 import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.CommonService;
 import com.evdevex.yinhejian.net.service.UcenterService;
 
 /**
@@ -40,7 +41,7 @@ public class ChangePhonePresenter extends Presenter<ChangePhonePresenter.ChangeP
     public void requestVerifyCode(String mobile){
         // The type string marks the code request's step: "unbindmobile" here, "bindmobile" for the
         // new number below.
-        codePresenter.sendVerifyCode(mobile,"unbindmobile");
+        codePresenter.sendVerifyCode(mobile,CommonService.CodeType.UNBIND_MOBILE);
     }
 
 
@@ -49,7 +50,7 @@ public class ChangePhonePresenter extends Presenter<ChangePhonePresenter.ChangeP
      * @param mobile
      */
     public void requestBindmobile(String mobile){
-            codePresenter.sendVerifyCode(mobile, "bindmobile");
+            codePresenter.sendVerifyCode(mobile, CommonService.CodeType.BIND_MOBILE);
     }
 
 

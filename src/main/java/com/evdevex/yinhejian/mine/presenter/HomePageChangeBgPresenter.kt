@@ -32,7 +32,7 @@ class HomePageChangeBgPresenter : Presenter<HomePageChangeBgPresenter.HomePageCh
         if (isViewAttached()) view.showLoading()
         // The same backdrop call switches the background: passing "save" with the chosen id
         // applies it instead of listing.
-        service.backdrop(null, null, "save", id)
+        service.backdrop(null, null, UcenterService.BackdropAct.SAVE, id)
                 .enqueue(object : RetrofitCallback<BaseBean<ListBean<HomePageBackground>>>(this) {
                     override fun onResponse(t: BaseBean<ListBean<HomePageBackground>>) {
                         // The whole response is handed over rather than its list, so the view can
