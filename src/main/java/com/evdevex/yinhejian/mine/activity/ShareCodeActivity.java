@@ -2,6 +2,7 @@ package com.evdevex.yinhejian.mine.activity;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -43,7 +44,7 @@ public class ShareCodeActivity extends BaseActivity<SharePresenter, SharePresent
                 .toString();
 
         binding.tvInviteFriend.setOnClickListener(v -> startActivity(new Intent(this, InvitateActivity.class)));
-        binding.webViewWrapper.setBackgroundColor(0);
+        binding.webViewWrapper.setBackgroundColor(Color.TRANSPARENT);
         WebSettings webSettings = binding.webViewWrapper.getSettings();
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setGeolocationEnabled(true);
