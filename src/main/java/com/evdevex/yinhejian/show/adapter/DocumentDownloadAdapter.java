@@ -21,9 +21,7 @@ public class DocumentDownloadAdapter extends BaseDataBindingRecyclerAdapter<Item
     @Override
     public void onBindViewHolder(ViewHolder<ItemDocumentBinding> holder, DocumentBean item) {
 
-        ItemDocumentBinding binding = holder.binding;
-
-        binding.setItem(item);
+        holder.binding.setItem(item);
 
     }
 }

@@ -20,9 +20,7 @@ public class HeaderAdapter extends BaseDataBindingRecyclerAdapter<ItemHeaderBind
 
     @Override
     public void onBindViewHolder(ViewHolder<ItemHeaderBinding> holder, HeaderBean item) {
-        ItemHeaderBinding binding = holder.binding;
-
-        binding.setItem(item);
+        holder.binding.setItem(item);
 
     }
 }

@@ -52,8 +52,7 @@ public class FilterTabsIndicator extends LinearLayout {
      */
     private void switchTab(int position) {
         final TabsIndicator switchLayout    = getChildAtCurPos(position);
-        final TabsIndicator switchLayout1   = getChildAtCurPos(position);
-        TextView            switchTextView  = (TextView) switchLayout1.getChildAt(0);
+        TextView            switchTextView  = (TextView) getChildAtCurPos(position).getChildAt(0);
         ImageView           switchImageView = (ImageView) getChildAtCurPos(position).getChildAt(1);
         Drawable            iconBg          = switchImageView.getDrawable();
         int                 level           = iconBg.getLevel();
