@@ -61,7 +61,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
      * Placeholder until details load, so clicks before then read its default iscomment, adverts
      * and flags.
      */
-    private NewsDetailsBean newsDetailsBean1 = new NewsDetailsBean();
+    private NewsDetailsBean newsDetailsBean = new NewsDetailsBean();
     private CommentAdapter commentAdapter;
     /**
      * True when the last like or favourite targeted the article, false when it targeted a comment.
@@ -92,7 +92,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
         binding.refreshLayout.setOnRefreshLoadmoreListener(this);
         mPresenter.newsdetail(id);
         binding.commentRecyclerView.setAdapter(commentAdapter = new CommentAdapter());
-        commentAdapter.setOnItemViewClickListener((v, position1, data) -> {
+        commentAdapter.setOnItemViewClickListener((v, position, data) -> {
             switch (v.getId()) {
                 case R.id.fabulous_num:
                     type = false;
@@ -100,7 +100,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                     break;
                 case R.id.reply_num:
                     // The dialog's callback reloads from page 1 only when it reports true.
-                    new CommentReplyDialog(this, newsDetailsBean1.iscomment, id, data, bcomment -> {
+                    new CommentReplyDialog(this, newsDetailsBean.iscomment, id, data, bcomment -> {
                         if (bcomment) {
                             page = 0;
                             mPresenter.comments(++page, "news", id, "");
@@ -126,7 +126,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                                 .show();
                     } else {
                         // The reply hint is shown only while comments are open.
-                        if (newsDetailsBean1.iscomment) {
+                        if (newsDetailsBean.iscomment) {
                             binding.edtComment.setHint("回复 " + data.realname + "  ");
                         }
                     }
@@ -166,12 +166,12 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                     if (start < 0 || end < start) {
                         return true;
                     }
-                    String abc = url.substring(start, end);
+                    String idPart = url.substring(start, end);
                     // The url must contain "=" before "&isapp". Example: "...?id=123&isapp=1"
-                    // gives abc "=123" and b "123".
-                    String b = abc.substring(abc.indexOf("=")).substring(1);
+                    // gives idPart "=123" and newsId "123".
+                    String newsId = idPart.substring(idPart.indexOf("=")).substring(1);
                     Intent intent = new Intent(NewsDetialActivity.this, NewsDetialActivity.class);
-                    intent.putExtra("id", b);
+                    intent.putExtra("id", newsId);
                     NewsDetialActivity.this.startActivity(intent);
                 }
                 // Returning true keeps this WebView on the current page; a followed link opens a
@@ -209,22 +209,22 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                 break;
             case R.id.guanggao:
                 // Opens only when at least one advert exists, and only the first is used.
-                if (newsDetailsBean1.adverts != null && newsDetailsBean1.adverts.size() > 0) {
+                if (newsDetailsBean.adverts != null && newsDetailsBean.adverts.size() > 0) {
                     Intent intent = new Intent(this, WebViewActivity.class);
-                    intent.setData(Uri.parse(newsDetailsBean1.adverts.get(0).links));
+                    intent.setData(Uri.parse(newsDetailsBean.adverts.get(0).links));
                     this.startActivity(intent);
                 }
                 break;
             case R.id.cb_collect:
                 type = true;
-                mPresenter.favOrZan(newsDetailsBean1, "news", "fav", 0);
+                mPresenter.favOrZan(newsDetailsBean, "news", "fav", 0);
                 break;
             case R.id.dianzan:
                 type = true;
-                mPresenter.favOrZan(newsDetailsBean1, "news", "zan", 0);
+                mPresenter.favOrZan(newsDetailsBean, "news", "zan", 0);
                 break;
             case R.id.submit_comment:
-                if (newsDetailsBean1.iscomment) {
+                if (newsDetailsBean.iscomment) {
                     // Non-empty text with no reply target posts top-level with an empty parent id.
                     // Every other case sends subId as the parent.
                     if (binding.edtComment.getText().toString().length() > 0 && subId.equals("0")) {
@@ -267,13 +267,13 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
 
     @Override
     public void onFavOrZanSuccess(@NotNull ZanFavPresenter.ICanZanAndFavBean bean) {
-        // Article actions redraw from newsDetailsBean1, the object passed to favOrZan. Comment
+        // Article actions redraw from newsDetailsBean, the object passed to favOrZan. Comment
         // actions only redraw the list.
         if (type) {
-            binding.cbCollect.setChecked(newsDetailsBean1.isfav);
-            binding.dianzan.setSelected(newsDetailsBean1.iszan);
-            binding.likeCountText.setSelected(newsDetailsBean1.iszan);
-            binding.likeCountText.setText(newsDetailsBean1.zan + "");
+            binding.cbCollect.setChecked(newsDetailsBean.isfav);
+            binding.dianzan.setSelected(newsDetailsBean.iszan);
+            binding.likeCountText.setSelected(newsDetailsBean.iszan);
+            binding.likeCountText.setText(newsDetailsBean.zan + "");
         } else {
             commentAdapter.notifyDataSetChanged();
         }
@@ -283,17 +283,17 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
     public void onDataSuccess(NewsDetailsBean data) {
         if (data != null) {
             // Replaces the placeholder; later clicks and submits read these flags.
-            newsDetailsBean1 = data;
+            newsDetailsBean = data;
             binding.dianzan.setSelected(data.iszan);
             binding.likeCountText.setSelected(data.iszan);
-            binding.likeCountText.setText(newsDetailsBean1.zan + "");
-            binding.cbCollect.setChecked(newsDetailsBean1.isfav);
+            binding.likeCountText.setText(newsDetailsBean.zan + "");
+            binding.cbCollect.setChecked(newsDetailsBean.isfav);
             if (data.adverts != null && data.adverts.size() > 0) {
                 ImageViewBindingAdapter.setImageUri(binding.guanggao, data.adverts.get(0).path);
             }
             binding.webViewWrapper.getWebView().loadUrl(data.url);
             // With comments closed the input cannot take focus, and submit shows a toast instead.
-            if (!newsDetailsBean1.iscomment) {
+            if (!newsDetailsBean.iscomment) {
                 binding.edtComment.setHint("评论已关闭");
                 binding.edtComment.setFocusable(false);
                 binding.edtComment.setFocusableInTouchMode(false);
