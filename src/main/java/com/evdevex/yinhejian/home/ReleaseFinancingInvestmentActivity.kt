@@ -31,9 +31,9 @@ class ReleaseFinancingInvestmentActivity : BaseActivity<Nothing, Nothing>() {
         // "data" must hold a BazaarCate; a missing extra gives null and the cast throws.
         val cate = intent.getParcelableExtra<Parcelable>("data") as BazaarCate
         // A missing id reads as 0, and that 0 is what ReleaseFragment receives.
-        val longExtra = intent.getLongExtra("id", 0)
+        val detailId = intent.getLongExtra("id", 0)
         title = cate.title
-        showFragment(ReleaseFragment.newInstance(cate,longExtra), R.id.fragment_attach_layout)
+        showFragment(ReleaseFragment.newInstance(cate,detailId), R.id.fragment_attach_layout)
     }
 
     override fun createPresenter() = null

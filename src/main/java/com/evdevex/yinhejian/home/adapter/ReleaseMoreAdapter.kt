@@ -211,8 +211,8 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
             //逗号分割
             val valueMap = map.getOrPut(bazaarParam.id.toString()) { HashMap() }
             val checkedId = convertSelectAllIdString2Id(valueMap["value"])
-            sonList.map { it.id }.forEachIndexed { index, i ->
-                checkedArray[index] = checkedId.contains(i.toLong())
+            sonList.map { it.id }.forEachIndexed { index, id ->
+                checkedArray[index] = checkedId.contains(id.toLong())
             }
             AlertDialog.Builder(it.context)
                 .setTitle("请选择${bazaarParam.sub_title}")
@@ -228,8 +228,8 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
                         di.dismiss()
                         val value = StringBuilder()
                         val content = StringBuilder()
-                        checkedArray.forEachIndexed { index, b ->
-                            if (b) {
+                        checkedArray.forEachIndexed { index, checked ->
+                            if (checked) {
                                 // A separator goes before every selected item except the first, so
                                 // value and content stay parallel. Selecting ids 3 and 7 gives
                                 // value "3,7".

@@ -116,9 +116,9 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                 AlertDialog.Builder(requireContext())
                     .setMessage("确定要修改此信息的成交状态吗？")
                     .setPositiveButton("确定"
-                    ) { di, v ->
+                    ) { di, which ->
                         di.dismiss()
-                        if (v == DialogInterface.BUTTON_POSITIVE) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             // On confirm, flip once more to the state the user asked for and send
                             // that state.
                             binding.statusCheck.isChecked = !binding.statusCheck.isChecked
@@ -127,9 +127,9 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                     }
 
                     .setNegativeButton("取消"
-                    ) { di, v ->
+                    ) { di, which ->
                         di.dismiss()
-                        if (v == DialogInterface.BUTTON_POSITIVE) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             binding.statusCheck.isChecked = !binding.statusCheck.isChecked
                             mPresenter.updateStatus(id, binding.statusCheck.isChecked)
                         }
@@ -145,16 +145,16 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                 AlertDialog.Builder(requireContext())
                     .setMessage("您确定要删除此信息吗？")
                     .setPositiveButton("确定"
-                    ) { di, v ->
+                    ) { di, which ->
                         di.dismiss()
-                        if (v == DialogInterface.BUTTON_POSITIVE) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             mPresenter.delete(id)
                         }
                     }
                     .setNegativeButton("取消"
-                    ) { di, v ->
+                    ) { di, which ->
                         di.dismiss()
-                        if (v == DialogInterface.BUTTON_POSITIVE) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             mPresenter.delete(id)
                         }
                     }.show()
