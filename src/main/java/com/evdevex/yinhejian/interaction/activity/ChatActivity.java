@@ -131,9 +131,9 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
     private float getActionBarHeight() {
         // Reads actionBarSize from the current theme and falls back to 0 if the theme does not
         // define it.
-        TypedArray tv = this.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
-        float actionBarHeight = tv.getDimension(0, 0);
-        tv.recycle();
+        TypedArray typedArray = this.obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
+        float actionBarHeight = typedArray.getDimension(0, 0);
+        typedArray.recycle();
         return actionBarHeight;
     }
 

@@ -99,9 +99,9 @@ public class CommonFriendListActivity extends BaseListActivity<CommonFriendListP
     }
 
     @Override
-    public void showFriendList(List<Friend> friendList, int count) {
-        // The adapter's first flag is true only when count is 1.
-        personAdapter.setData(count == 1, friendList);
+    public void showFriendList(List<Friend> friendList, int pageNum) {
+        // The adapter's first flag is true only when pageNum is 1.
+        personAdapter.setData(pageNum == 1, friendList);
         notifyData();
     }
 }

@@ -35,7 +35,7 @@ public class NewFriendListActivity extends BaseListActivity<NewFriendListPresent
         implements NewFriendListPresenter.NewFriendListView, OnRefreshListener {
 
     private ActivityNewFriendBinding binding;
-    private NewFriendAdapter addNewFriendAdapter;
+    private NewFriendAdapter newFriendAdapter;
 
     public static Intent startGoIntent(Context context) {
         return new Intent(context, NewFriendListActivity.class);
@@ -57,8 +57,8 @@ public class NewFriendListActivity extends BaseListActivity<NewFriendListPresent
                     @Override
                     public String getGroupName(int position) {
                         //获取组名，用于判断是否是同一组
-                        if (addNewFriendAdapter.getData().size() > position && position > -1) {
-                            return addNewFriendAdapter.getData().get(position).getSection_title();
+                        if (newFriendAdapter.getData().size() > position && position > -1) {
+                            return newFriendAdapter.getData().get(position).getSection_title();
                         }
                         return null;
                     }
@@ -75,8 +75,8 @@ public class NewFriendListActivity extends BaseListActivity<NewFriendListPresent
                 .build();
         binding.srlRefreshLayout.setOnRefreshListener(this);
         binding.rvNewFriend.addItemDecoration(decoration);
-        binding.rvNewFriend.setAdapter(addNewFriendAdapter = new NewFriendAdapter(this));
-        addNewFriendAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<FriendStatue>() {
+        binding.rvNewFriend.setAdapter(newFriendAdapter = new NewFriendAdapter(this));
+        newFriendAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<FriendStatue>() {
             @Override
             public void onItemClick(int position, FriendStatue friendStatue) {
                 // A tag of "friend" maps to 1 and any other tag maps to 2. The result comes back
@@ -109,13 +109,13 @@ public class NewFriendListActivity extends BaseListActivity<NewFriendListPresent
         }
         // Each fetch returns the whole list with no paging, so the adapter data is always
         // replaced.
-        addNewFriendAdapter.setData(true, statues);
+        newFriendAdapter.setData(true, statues);
         notifyData();
     }
 
     @Override
     public RecyclerView.Adapter getAdapter() {
-        return addNewFriendAdapter;
+        return newFriendAdapter;
     }
 
     @Override

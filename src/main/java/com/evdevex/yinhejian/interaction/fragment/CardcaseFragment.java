@@ -202,18 +202,18 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
         Collections.sort(friendList, new Comparator<Friend>() {
             @Override
             public int compare(Friend o1, Friend o2) {
-                double otime = 0;
-                double ztime = 0;
+                double time1 = 0;
+                double time2 = 0;
                 try {
-                    otime = Double.parseDouble(o1.getCtime());
-                    ztime = Double.parseDouble(o2.getCtime());
+                    time1 = Double.parseDouble(o1.getCtime());
+                    time2 = Double.parseDouble(o2.getCtime());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                if (otime > ztime) {
+                if (time1 > time2) {
                     return 1;
                 }
-                if (otime < ztime) {
+                if (time1 < time2) {
                     return -1;
                 }
                 return 0;
