@@ -23,7 +23,7 @@ import java.util.Locale;
 public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter, ForgetpwdPresenter.ForgetPasswordView> implements View.OnClickListener, ForgetpwdPresenter.ForgetPasswordView {
     private ActivityForgetPwdBinding binding;
     private CountDownTimer timer;
-    private int tag = 0;
+    private int flag = 0;
 
     @Override
     public ForgetpwdPresenter createPresenter() {
@@ -37,8 +37,8 @@ public class ForgetPwdActivity extends BaseActivity<ForgetpwdPresenter, Forgetpw
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_pwd);
         // A flag of 0 means "forgot password". Any non-zero value, such as the 0x2222 sent by
         // LoginActivity, switches the title, hints and button to the "update password" texts.
-        tag = getIntent().getIntExtra("flag", 0);
-        if (tag != 0) {
+        flag = getIntent().getIntExtra("flag", 0);
+        if (flag != 0) {
             binding.llCustomToolbar.setTitle(getResources().getString(R.string.update_pwd));
             binding.edtPwd.setHint(getResources().getString(R.string.input_new_pwd_hint));
             binding.edtPwdAgain.setHint(getResources().getString(R.string.input_new_pwd_again_hint));
