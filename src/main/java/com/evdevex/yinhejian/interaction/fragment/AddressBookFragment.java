@@ -29,6 +29,7 @@ import com.evdevex.yinhejian.interaction.inter.SectionDoneListener;
 import com.evdevex.yinhejian.interaction.inter.TradeDoneListener;
 import com.evdevex.yinhejian.interaction.presenter.AddressBookPresenter;
 import com.evdevex.yinhejian.utils.DensityUtil;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.evdevex.yinhejian.widget.RecyclerSpace;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -120,9 +121,9 @@ public class AddressBookFragment extends LazyLoadFragment<AddressBookPresenter, 
         // merge, so an empty later page keeps the rows already loaded.
         personAdapter.setData(page == 1, friendList);
         if (personAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 

@@ -26,6 +26,7 @@ import com.evdevex.yinhejian.interaction.inter.KeyWordInterFace;
 import com.evdevex.yinhejian.interaction.presenter.CardcasePresenter;
 import com.evdevex.yinhejian.mine.fragment.InfoFragment;
 import com.evdevex.yinhejian.utils.DensityUtil;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -226,9 +227,9 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
 
     private void checkEmpty(){
         if (cardcaseAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 

@@ -23,6 +23,7 @@ import com.evdevex.yinhejian.interaction.inter.AddressBookRefresh;
 import com.evdevex.yinhejian.interaction.inter.KeyWordInterFace;
 import com.evdevex.yinhejian.interaction.presenter.MyFriendPresenter;
 import com.evdevex.yinhejian.utils.DensityUtil;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.evdevex.yinhejian.widget.SideIndexBar;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -161,9 +162,9 @@ public class MyFriendFragment extends LazyLoadFragment<MyFriendPresenter, MyFrie
         // Replaces the whole list each time, because there is no paging here.
         myFriendAdapter.setData(true, friendList);
         if (myFriendAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 
