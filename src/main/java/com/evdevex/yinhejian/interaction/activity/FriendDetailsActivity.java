@@ -61,8 +61,7 @@ public class FriendDetailsActivity extends BaseActivity<FriendDetailsPresenter, 
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
     private List<Fragment> fragmentList = new ArrayList<>();
     /**
-     * Passed to the head adapter; setUserInfo also compares the mutual count against a literal 5,
-     * so changing one means changing the other.
+     * Passed to the head adapter; setUserInfo also compares the mutual count against it.
      */
     private final int LIMIT_HEAD = 5;
 
@@ -214,7 +213,7 @@ public class FriendDetailsActivity extends BaseActivity<FriendDetailsPresenter, 
 
 
         //共同好友
-        if (userInfo.getCountmutual() > 5) {
+        if (userInfo.getCountmutual() > LIMIT_HEAD) {
             // Above 5, for example 12, the text reads "...12个共同好友 >". The head row's visibility is
             // left unchanged here. A count of 0 hides it, and 1–5 shows it.
             binding.tvCommonFriend.setText("..." + userInfo.getCountmutual() + "个共同好友" + " >");
@@ -282,7 +281,7 @@ public class FriendDetailsActivity extends BaseActivity<FriendDetailsPresenter, 
                         }
                     }).show();
                 } else {
-                    startActivity(AddNewFriendSendActivity.startGoIntent(this, tuid, 1));
+                    startActivity(AddNewFriendSendActivity.startGoIntent(this, tuid, AddNewFriendSendActivity.TYPE_ADDFRIEND));
                 }
                 break;
             case R.id.tv_card:
@@ -291,7 +290,7 @@ public class FriendDetailsActivity extends BaseActivity<FriendDetailsPresenter, 
                     return;
                 }
                 //发送名片
-                startActivity(AddNewFriendSendActivity.startGoIntent(this, tuid, 2));
+                startActivity(AddNewFriendSendActivity.startGoIntent(this, tuid, AddNewFriendSendActivity.TYPE_EXCHAGE));
 
                 break;
             // Needs neither VIP status nor a loaded profile.

@@ -82,7 +82,7 @@ public class NewFriendListActivity extends BaseListActivity<NewFriendListPresent
                 // A tag of "friend" maps to 1 and any other tag maps to 2. The result comes back
                 // under REQUEST_APPLY.
                 startActivityForResult(FriendApplyActivity.startGoIntent(NewFriendListActivity.this, friendStatue, friendStatue.getStatus(),
-                        TextUtils.equals(friendStatue.getTag(),"friend")?1:2,friendStatue.getIdcard_front(), friendStatue.getIdcard_back()), REQUEST_APPLY);
+                        TextUtils.equals(friendStatue.getTag(),"friend")?FriendApplyActivity.TYPE_ADDFRIEND:FriendApplyActivity.TYPE_EXCHAGE,friendStatue.getIdcard_front(), friendStatue.getIdcard_back()), REQUEST_APPLY);
             }
         });
         mPresenter.getNewFriendList();
