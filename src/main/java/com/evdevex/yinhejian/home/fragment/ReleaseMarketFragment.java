@@ -92,7 +92,7 @@ public class ReleaseMarketFragment extends DialogFragment implements View.OnClic
                     if (loggedIn) {
                         // Both release entries open the same screen, told apart by this number: 1
                         // here, 2 for relativeLayout4.
-                        startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),1));
+                        startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),ReleaseFinancingInvestmentCateActivity.CATE_TYPE_FINANCING));
                     }
                 });
                 break;
@@ -100,7 +100,7 @@ public class ReleaseMarketFragment extends DialogFragment implements View.OnClic
                 /*投资*/
                 CheckLoginActivity.checkLogin(requireContext(), loggedIn -> {
                     if (loggedIn) {
-                       startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),2));
+                       startActivity(ReleaseFinancingInvestmentCateActivity.Companion.generateIntent(requireContext(),ReleaseFinancingInvestmentCateActivity.CATE_TYPE_INVESTMENT));
                  }
                 });
                 break;
