@@ -5,6 +5,7 @@ import com.evdevex.library.bean.BaseBean;
 import com.evdevex.yinhejian.bean.LoginInfoBean;
 import com.evdevex.yinhejian.net.RetrofitCallback;
 import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.CommonService;
 import com.evdevex.yinhejian.net.service.LoginService;
 
 public class BindingPhonePresenter extends Presenter<BindingPhonePresenter.BindingPhoneView> {
@@ -45,7 +46,7 @@ public class BindingPhonePresenter extends Presenter<BindingPhonePresenter.Bindi
 
     public void sendVerifyCode(String tel){
         // "thirdbindmobile" selects the code type for binding a phone after third-party login.
-        codePresenter.sendVerifyCode(tel,"thirdbindmobile");
+        codePresenter.sendVerifyCode(tel,CommonService.CodeType.THIRD_BIND_MOBILE);
     }
 
     public interface BindingPhoneView extends CodePresenter.CodeView{

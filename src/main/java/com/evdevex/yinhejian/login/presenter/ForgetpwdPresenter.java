@@ -4,6 +4,7 @@ import com.evdevex.library.base.mvp.Presenter;
 import com.evdevex.library.bean.BaseBean;
 import com.evdevex.yinhejian.net.RetrofitCallback;
 import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.CommonService;
 import com.evdevex.yinhejian.net.service.LoginService;
 
 public class ForgetpwdPresenter extends Presenter<ForgetpwdPresenter.ForgetPasswordView> {
@@ -41,7 +42,7 @@ public class ForgetpwdPresenter extends Presenter<ForgetpwdPresenter.ForgetPassw
 
     public void sendCode(String tel) {
         // "forgetpwd" selects the password-reset code type.
-        codePresenter.sendVerifyCode(tel, "forgetpwd");
+        codePresenter.sendVerifyCode(tel, CommonService.CodeType.FORGET_PWD);
     }
 
     public interface ForgetPasswordView extends CodePresenter.CodeView {

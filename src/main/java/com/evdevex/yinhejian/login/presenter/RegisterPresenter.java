@@ -5,6 +5,7 @@ import com.evdevex.library.bean.BaseBean;
 import com.evdevex.yinhejian.bean.LoginInfoBean;
 import com.evdevex.yinhejian.net.RetrofitCallback;
 import com.evdevex.yinhejian.net.RetrofitProvider;
+import com.evdevex.yinhejian.net.service.CommonService;
 import com.evdevex.yinhejian.net.service.LoginService;
 
 public class RegisterPresenter extends Presenter<RegisterPresenter.RegisterView> {
@@ -44,7 +45,7 @@ public class RegisterPresenter extends Presenter<RegisterPresenter.RegisterView>
 
     public void sencCode(String tel) {
         // "reg" selects the registration code type.
-        codePresenter.sendVerifyCode(tel, "reg");
+        codePresenter.sendVerifyCode(tel, CommonService.CodeType.REG);
     }
 
     public interface RegisterView extends CodePresenter.CodeView {
