@@ -224,7 +224,7 @@ class ReleaseFragment : BaseFragment<ReleaseFinancingInvestmentPresenter, Releas
                 // Initial state mirrors picking the first option, so the adapter must hold at
                 // least one item or this throws.
                 val bazaarParam = getItem(0)
-                selectAllView.filterCid = (data[0] as BazaarParam.Son).id.toString()
+                selectAllView.filterCid = data[0].id.toString()
                 paramWrapper.list.forEachIndexed { index, it ->
                     when (it.sub_title) {
                         "利率" -> {

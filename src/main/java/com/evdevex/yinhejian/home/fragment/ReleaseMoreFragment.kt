@@ -132,7 +132,7 @@ class ReleaseMoreFragment :
         if (paramWrapper.list.isNotEmpty()) {
             // Only the first row defines the headers. Every row is assumed to share its column
             // order.
-            val list = paramWrapper.list[0] as List<BazaarParam>
+            val list = paramWrapper.list[0]
             list.forEachIndexed { index, param ->
                 if (param.sub_title == "期限") {
                     param.ismust = false

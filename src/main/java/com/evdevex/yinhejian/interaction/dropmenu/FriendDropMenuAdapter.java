@@ -166,7 +166,7 @@ public class FriendDropMenuAdapter implements MenuAdapter{
      */
     private View initTrade() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.drop_menu_listview, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.lv_sort);
+        ListView listView = contentView.findViewById(R.id.lv_sort);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // Clicking row 0 reports the "不限" placeholder, which has only its title set.
         listView.setAdapter(new SimpleTextAdapter<FilterResult.CategoryBean>(trade, context) {
@@ -197,7 +197,7 @@ public class FriendDropMenuAdapter implements MenuAdapter{
      */
     private View initSection() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.drop_menu_listview, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.lv_sort);
+        ListView listView = contentView.findViewById(R.id.lv_sort);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new SimpleTextAdapter<FilterResult.CategoryBean>(section, context) {
             @Override
@@ -226,7 +226,7 @@ public class FriendDropMenuAdapter implements MenuAdapter{
      */
     private View initOrg() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.drop_menu_listview, null);
-        ListView listView = (ListView) contentView.findViewById(R.id.lv_sort);
+        ListView listView = contentView.findViewById(R.id.lv_sort);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setAdapter(new SimpleTextAdapter<FilterResult.CategoryBean>(org, context) {
             @Override
