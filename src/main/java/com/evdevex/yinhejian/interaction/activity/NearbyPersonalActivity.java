@@ -234,9 +234,8 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
         LocationManager locationManager
                 = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //gps定位
-        boolean isGpsProvider = locationManager
+        return locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return isGpsProvider;
     }
 
     @Override
@@ -305,8 +304,7 @@ public class NearbyPersonalActivity extends BaseActivity<NearbyPersonalPresenter
         // resultCode is not used. The location switch is read again instead, and the screen closes
         // if it is still off.
         if (requestCode==REQUEST_OPEN_LOCATION){
-            boolean hasLocation = isHasLocation();
-            if (hasLocation){
+            if (isHasLocation()){
                 requestLocationPermission();
             }else {
                 finish();
