@@ -26,6 +26,7 @@ import com.evdevex.yinhejian.interaction.inter.KeyWordInterFace;
 import com.evdevex.yinhejian.interaction.presenter.CardcasePresenter;
 import com.evdevex.yinhejian.mine.fragment.InfoFragment;
 import com.evdevex.yinhejian.utils.DensityUtil;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -202,18 +203,18 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
         Collections.sort(friendList, new Comparator<Friend>() {
             @Override
             public int compare(Friend o1, Friend o2) {
-                double otime = 0;
-                double ztime = 0;
+                double time1 = 0;
+                double time2 = 0;
                 try {
-                    otime = Double.parseDouble(o1.getCtime());
-                    ztime = Double.parseDouble(o2.getCtime());
+                    time1 = Double.parseDouble(o1.getCtime());
+                    time2 = Double.parseDouble(o2.getCtime());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                if (otime > ztime) {
+                if (time1 > time2) {
                     return 1;
                 }
-                if (otime < ztime) {
+                if (time1 < time2) {
                     return -1;
                 }
                 return 0;
@@ -226,9 +227,9 @@ public class CardcaseFragment extends LazyLoadFragment<CardcasePresenter, Cardca
 
     private void checkEmpty(){
         if (cardcaseAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 
