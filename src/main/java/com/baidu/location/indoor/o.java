@@ -165,7 +165,7 @@ public class o {
      */
     final boolean i() {
         for (int i = 0; i < N; i++)
-            if ((double) P[i] > 1e-07D)
+            if (P[i] > 1e-07D)
                 return true;
         return false;
     }

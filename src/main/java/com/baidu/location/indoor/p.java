@@ -28,8 +28,8 @@ class p implements SensorEventListener {
         switch (type) {
         case 1: // accelerometer
             // The values are cloned because the system may reuse the event's array.
-            float[] raw = (float[]) event.values.clone();
-            a.q = (float[]) raw.clone();
+            float[] raw = event.values.clone();
+            a.q = raw.clone();
             if (a.k && a_2.b()) {
                 a_2.a(1, raw, event.timestamp);
             }
@@ -49,14 +49,14 @@ class p implements SensorEventListener {
             break;
 
         case 4: // gyroscope
-            float[] g = (float[]) event.values.clone();
+            float[] g = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(4, g, event.timestamp);
             }
             break;
 
         case 3: // orientation
-            float[] ori = (float[]) event.values.clone();
+            float[] ori = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(5, ori, event.timestamp);
             }
