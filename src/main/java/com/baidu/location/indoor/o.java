@@ -75,12 +75,12 @@ public class o {
         try {
             // Any exception here leaves d or the sensors null. a() checks g and h before
             // registering them.
-            d = (SensorManager) context.getSystemService("sensor");
+            d = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             this.f = sensorDelay;
-            g = d.getDefaultSensor(1);
-            h = d.getDefaultSensor(3);
+            g = d.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            h = d.getDefaultSensor(Sensor.TYPE_ORIENTATION);
             if (a_2.b()) {
-                i = d.getDefaultSensor(4);
+                i = d.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
             }
             j();
         } catch (Exception e) {

@@ -26,7 +26,7 @@ class p implements SensorEventListener {
         int type = event.sensor.getType();
 
         switch (type) {
-        case 1: // accelerometer
+        case Sensor.TYPE_ACCELEROMETER: // accelerometer
             // The values are cloned because the system may reuse the event's array.
             float[] raw = event.values.clone();
             a.q = raw.clone();
@@ -48,14 +48,14 @@ class p implements SensorEventListener {
             }
             break;
 
-        case 4: // gyroscope
+        case Sensor.TYPE_GYROSCOPE: // gyroscope
             float[] g = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(4, g, event.timestamp);
             }
             break;
 
-        case 3: // orientation
+        case Sensor.TYPE_ORIENTATION: // orientation
             float[] ori = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(5, ori, event.timestamp);
