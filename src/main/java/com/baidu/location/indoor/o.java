@@ -175,18 +175,18 @@ public class o {
             // Type -1 lists every sensor. The result has one character per mapped type in map
             // order, so it is 7 characters below API 18 and 9 from API 18 on. Below API 18, having
             // only an accelerometer and a gyroscope gives "1001000".
-            List sensors = d.getSensorList(-1);
+            List sensors = d.getSensorList(Sensor.TYPE_ALL);
             HashMap map = new HashMap();
-            map.put(1, Integer.valueOf(0));
-            map.put(10, Integer.valueOf(1));
-            map.put(9, Integer.valueOf(2));
-            map.put(4, Integer.valueOf(3));
-            map.put(2, Integer.valueOf(4));
-            map.put(11, Integer.valueOf(5));
-            map.put(6, Integer.valueOf(6));
-            if (Build.VERSION.SDK_INT >= 18) {
-                map.put(14, Integer.valueOf(7));
-                map.put(16, Integer.valueOf(8));
+            map.put(Sensor.TYPE_ACCELEROMETER, Integer.valueOf(0));
+            map.put(Sensor.TYPE_LINEAR_ACCELERATION, Integer.valueOf(1));
+            map.put(Sensor.TYPE_GRAVITY, Integer.valueOf(2));
+            map.put(Sensor.TYPE_GYROSCOPE, Integer.valueOf(3));
+            map.put(Sensor.TYPE_MAGNETIC_FIELD, Integer.valueOf(4));
+            map.put(Sensor.TYPE_ROTATION_VECTOR, Integer.valueOf(5));
+            map.put(Sensor.TYPE_PRESSURE, Integer.valueOf(6));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                map.put(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED, Integer.valueOf(7));
+                map.put(Sensor.TYPE_GYROSCOPE_UNCALIBRATED, Integer.valueOf(8));
             }
             int size = map.size();
             char[] mask = new char[size];
