@@ -262,8 +262,7 @@ public class o {
             // back to the smoothed yaw when that value is NaN or negative.
             if (k && l && a_2.b()) {
                 triggered = true;
-                double mgPlus[] = a_2.c();
-                meanYaw = mgPlus[0];
+                meanYaw = a_2.c()[0];
                 if (Double.isNaN(meanYaw) || !(meanYaw >= 0.0D))
                     meanYaw = theta;
             } else {
@@ -275,8 +274,7 @@ public class o {
             if (D >= 40 || D <= 0) {
                 I = H;
             } else {
-                double degreesRange = java.lang.Math.sqrt(F - G);
-                I = java.lang.Math.sqrt(degreesRange) * K;
+                I = java.lang.Math.sqrt(java.lang.Math.sqrt(F - G)) * K;
                 if (I > J)
                     I = J;
                 else if (I < H)
