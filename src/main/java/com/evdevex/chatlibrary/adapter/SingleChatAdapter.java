@@ -69,12 +69,12 @@ public class SingleChatAdapter extends BaseRecyclerAdapter<BaseDataBindingRecycl
     public BaseDataBindingRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
      // Note rows get no click listener.
      if (viewType==TYPE_NOTE){
-         ItemChatNoteBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_note, parent, false);
-         return new BaseDataBindingRecyclerAdapter.ViewHolder(binding2);
+         ItemChatNoteBinding noteBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_note, parent, false);
+         return new BaseDataBindingRecyclerAdapter.ViewHolder(noteBinding);
      }
 
-        ItemChatMessageBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_message, parent, false);
-         BaseDataBindingRecyclerAdapter.ViewHolder holder = new BaseDataBindingRecyclerAdapter.ViewHolder(binding1);
+        ItemChatMessageBinding messageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_chat_message, parent, false);
+         BaseDataBindingRecyclerAdapter.ViewHolder holder = new BaseDataBindingRecyclerAdapter.ViewHolder(messageBinding);
 
         // The position is read at click time rather than bind time, so the listener follows rows
         // that move without a rebind.
@@ -92,8 +92,8 @@ public class SingleChatAdapter extends BaseRecyclerAdapter<BaseDataBindingRecycl
     @Override
     public void onBindViewHolder(@NonNull BaseDataBindingRecyclerAdapter.ViewHolder holder, int position) {
         if (getItemViewType(position)==TYPE_NOTE){
-            ItemChatNoteBinding binding2 = (ItemChatNoteBinding) holder.binding;
-            binding2.tvNote.setText(note);
+            ItemChatNoteBinding noteBinding = (ItemChatNoteBinding) holder.binding;
+            noteBinding.tvNote.setText(note);
         }else {
             if (hasHead){
                 // Maps the row position back to its index in data.
@@ -108,16 +108,16 @@ public class SingleChatAdapter extends BaseRecyclerAdapter<BaseDataBindingRecycl
             }
             if (value != null) {
                 MessageItem messageItem = data.get(position).getMessageItem();
-                ItemChatMessageBinding binding1 = (ItemChatMessageBinding) holder.binding;
+                ItemChatMessageBinding messageBinding = (ItemChatMessageBinding) holder.binding;
 
                 // Both avatars share one handler. It is reassigned on every bind so it refers to
                 // the message now shown.
-                binding1.leftAvatar.setOnClickListener(v -> {
+                messageBinding.leftAvatar.setOnClickListener(v -> {
                     if (avatarClickListener!=null) {
                         avatarClickListener.onVatarClickListener(messageItem.isSelf(), messageItem.getId());
                     }
                 });
-                binding1.rightAvatar.setOnClickListener(v -> {
+                messageBinding.rightAvatar.setOnClickListener(v -> {
                     if (avatarClickListener!=null) {
                         avatarClickListener.onVatarClickListener(messageItem.isSelf(), messageItem.getId());
                     }
