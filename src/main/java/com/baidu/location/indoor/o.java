@@ -75,12 +75,12 @@ public class o {
         try {
             // Any exception here leaves d or the sensors null. a() checks g and h before
             // registering them.
-            d = (SensorManager) context.getSystemService("sensor");
+            d = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             this.f = sensorDelay;
-            g = d.getDefaultSensor(1);
-            h = d.getDefaultSensor(3);
+            g = d.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            h = d.getDefaultSensor(Sensor.TYPE_ORIENTATION);
             if (a_2.b()) {
-                i = d.getDefaultSensor(4);
+                i = d.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
             }
             j();
         } catch (Exception e) {
@@ -165,7 +165,7 @@ public class o {
      */
     final boolean i() {
         for (int i = 0; i < N; i++)
-            if ((double) P[i] > 1e-07D)
+            if (P[i] > 1e-07D)
                 return true;
         return false;
     }
@@ -175,18 +175,18 @@ public class o {
             // Type -1 lists every sensor. The result has one character per mapped type in map
             // order, so it is 7 characters below API 18 and 9 from API 18 on. Below API 18, having
             // only an accelerometer and a gyroscope gives "1001000".
-            List sensors = d.getSensorList(-1);
+            List sensors = d.getSensorList(Sensor.TYPE_ALL);
             HashMap map = new HashMap();
-            map.put(1, Integer.valueOf(0));
-            map.put(10, Integer.valueOf(1));
-            map.put(9, Integer.valueOf(2));
-            map.put(4, Integer.valueOf(3));
-            map.put(2, Integer.valueOf(4));
-            map.put(11, Integer.valueOf(5));
-            map.put(6, Integer.valueOf(6));
-            if (Build.VERSION.SDK_INT >= 18) {
-                map.put(14, Integer.valueOf(7));
-                map.put(16, Integer.valueOf(8));
+            map.put(Sensor.TYPE_ACCELEROMETER, Integer.valueOf(0));
+            map.put(Sensor.TYPE_LINEAR_ACCELERATION, Integer.valueOf(1));
+            map.put(Sensor.TYPE_GRAVITY, Integer.valueOf(2));
+            map.put(Sensor.TYPE_GYROSCOPE, Integer.valueOf(3));
+            map.put(Sensor.TYPE_MAGNETIC_FIELD, Integer.valueOf(4));
+            map.put(Sensor.TYPE_ROTATION_VECTOR, Integer.valueOf(5));
+            map.put(Sensor.TYPE_PRESSURE, Integer.valueOf(6));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                map.put(Sensor.TYPE_MAGNETIC_FIELD_UNCALIBRATED, Integer.valueOf(7));
+                map.put(Sensor.TYPE_GYROSCOPE_UNCALIBRATED, Integer.valueOf(8));
             }
             int size = map.size();
             char[] mask = new char[size];
@@ -262,8 +262,7 @@ public class o {
             // back to the smoothed yaw when that value is NaN or negative.
             if (k && l && a_2.b()) {
                 triggered = true;
-                double mgPlus[] = a_2.c();
-                meanYaw = mgPlus[0];
+                meanYaw = a_2.c()[0];
                 if (Double.isNaN(meanYaw) || !(meanYaw >= 0.0D))
                     meanYaw = theta;
             } else {
@@ -275,8 +274,7 @@ public class o {
             if (D >= 40 || D <= 0) {
                 I = H;
             } else {
-                double degreesRange = java.lang.Math.sqrt(F - G);
-                I = java.lang.Math.sqrt(degreesRange) * K;
+                I = java.lang.Math.sqrt(java.lang.Math.sqrt(F - G)) * K;
                 if (I > J)
                     I = J;
                 else if (I < H)

@@ -26,10 +26,10 @@ class p implements SensorEventListener {
         int type = event.sensor.getType();
 
         switch (type) {
-        case 1: // accelerometer
+        case Sensor.TYPE_ACCELEROMETER: // accelerometer
             // The values are cloned because the system may reuse the event's array.
-            float[] raw = (float[]) event.values.clone();
-            a.q = (float[]) raw.clone();
+            float[] raw = event.values.clone();
+            a.q = raw.clone();
             if (a.k && a_2.b()) {
                 a_2.a(1, raw, event.timestamp);
             }
@@ -48,15 +48,15 @@ class p implements SensorEventListener {
             }
             break;
 
-        case 4: // gyroscope
-            float[] g = (float[]) event.values.clone();
+        case Sensor.TYPE_GYROSCOPE: // gyroscope
+            float[] g = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(4, g, event.timestamp);
             }
             break;
 
-        case 3: // orientation
-            float[] ori = (float[]) event.values.clone();
+        case Sensor.TYPE_ORIENTATION: // orientation
+            float[] ori = event.values.clone();
             if (a.k && a_2.b()) {
                 a_2.a(5, ori, event.timestamp);
             }
