@@ -36,11 +36,11 @@ public class SingleMessagePresenter extends Presenter<SingleMessagePresenter.Sin
      * OkHttp reads the file when the request body is written, so the file at voicePath must still
      * exist when the call runs. It is sent under the form field "voice" with its own file name.
      */
-    public void uploadVoice(String voicePath, String friendId) {
+    public void uploadVoice(String voicePath, String uuid) {
         File file = new File(voicePath);
         RequestBody voice = RequestBody.create(MultipartBody.FORM, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("voice", file.getName(), voice);
-        service.uploadVoice(null, null, friendId, part).enqueue(new RetrofitCallback<BaseBean>(this) {
+        service.uploadVoice(null, null, uuid, part).enqueue(new RetrofitCallback<BaseBean>(this) {
             @Override
             public void onResponse(BaseBean data) {
                 if (isViewAttached()) {

@@ -38,9 +38,9 @@ public class LoginPresenter extends Presenter<LoginPresenter.LoginView> {
     /**
      * 第三方登录
      */
-    public void thirdlogin(String openId, final String avatar, String nickname, int source, String unionId) {
+    public void thirdlogin(String type, String openId, String nickname, int sex, String icon) {
         // No loading indicator is shown for third-party login.
-        loginService.thirdlogin(openId, avatar, nickname, source, unionId).enqueue(new RetrofitCallback<BaseBean<LoginInfoBean>>(this) {
+        loginService.thirdlogin(type, openId, nickname, sex, icon).enqueue(new RetrofitCallback<BaseBean<LoginInfoBean>>(this) {
             @Override
             public void onResponse(BaseBean<LoginInfoBean> bean) {
                 if (isViewAttached()){
