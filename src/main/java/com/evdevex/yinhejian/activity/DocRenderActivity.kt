@@ -121,7 +121,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Index 0 is the only permission requested, and 0 equals PERMISSION_GRANTED. If it is
         // denied, no download starts.
-        if (requestCode == REQUEST_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == 0)
+        if (requestCode == REQUEST_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             checkExists()
     }
 }

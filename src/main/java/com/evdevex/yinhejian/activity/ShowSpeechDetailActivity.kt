@@ -15,6 +15,7 @@ import android.os.Parcelable
 import android.support.design.widget.TabLayout
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 
 import cn.sharesdk.facebook.Facebook
 import cn.sharesdk.onekeyshare.OnekeyShare
@@ -293,11 +294,11 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
             // Height is set to 16:9 of the screen width; for example, a width of 1080 gives 607. A
             // width of -1 is MATCH_PARENT.
             videoParams.height = (ScreenUtils.getWidth(this) * 9.0f / 16).toInt()
-            videoParams.width = -1
+            videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         } else if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             //横屏
             val videoParams = binding.videoPlayerView.layoutParams
-            videoParams.width = -1
+            videoParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             videoParams.height = ScreenUtils.getHeight(this)
         }
     }

@@ -305,7 +305,7 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
                 // Only the positive button opens bean.url. The negative button just dismisses the
                 // dialog.
                 if (i == DialogInterface.BUTTON_POSITIVE) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bean.url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.url)));
                     if (!bean.isUpdateForce()) {
                         Application.application.finishAllActivity();
                     }
