@@ -16,9 +16,9 @@ public abstract class BaseListActivity<P extends Presenter<V>, V extends IView> 
         if (getAdapter() != null && getloadView() != null) {
             // 2: 空数据，1: 有数据
             if (getAdapter().getItemCount() == 0) {
-                getloadView().setStatus(2);
+                getloadView().setStatus(MyLoadingLayoutView.STATUS_EMPTY);
             } else {
-                getloadView().setStatus(1);
+                getloadView().setStatus(MyLoadingLayoutView.STATUS_CONTENT);
             }
         }
     }

@@ -33,6 +33,7 @@ import com.evdevex.chatlibrary.utils.UITools;
 import com.evdevex.chatlibrary.viewfeatures.ChatView;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.databinding.FragmentChatRoomBinding;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMMessage;
@@ -237,9 +238,9 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
     protected void notifyEmptyView() {
         // 2: 空数据，1: 有数据
         if (chatAdapter.getData().isEmpty()) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 

@@ -29,6 +29,7 @@ import com.evdevex.yinhejian.interaction.activity.NewFriendListActivity;
 import com.evdevex.yinhejian.interaction.presenter.InteractionPresenter;
 import com.evdevex.yinhejian.utils.DensityUtil;
 import com.evdevex.yinhejian.utils.UnreadMsgViewUtils;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.evdevex.yinhejian.widget.RecyclerSpace;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -198,9 +199,9 @@ public class MainInteractionFragment extends BaseFragment<InteractionPresenter, 
         interactionAdapter.setData(true, result.getList());
         // The loading view's status depends on whether the adapter ended up with any rows.
         if (interactionAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 
