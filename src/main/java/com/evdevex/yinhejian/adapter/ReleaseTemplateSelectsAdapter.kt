@@ -25,7 +25,7 @@ class ReleaseTemplateSelectsAdapter : BaseDataBindingRecyclerAdapter<ItemRelease
 
     override fun onBindViewHolder(holder: ViewHolder<ItemReleaseSelectsBinding>, item: BazaarParam.Son) {
         val position = holder.adapterPosition
-        val binding = (holder as ViewHolder<ItemReleaseSelectsBinding>).binding
+        val binding = holder.binding
         binding.item = item
         binding.selected = position == selectedPosition
         holder.itemView.isEnabled = isEnabled

@@ -10,7 +10,7 @@ class SpeechDetailDocAdapter : BaseDataBindingRecyclerAdapter<ItemSpeechDetailDo
      * Only the item is handed over; what the row shows is left to the layout's bindings.
      */
     override fun onBindViewHolder(holder: ViewHolder<ItemSpeechDetailDocBinding>, item: SpeechDetail.Doc) {
-        val binding = (holder as ViewHolder<ItemSpeechDetailDocBinding>).binding
+        val binding = holder.binding
         binding.item = item
     }
 

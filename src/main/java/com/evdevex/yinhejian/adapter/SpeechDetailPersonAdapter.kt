@@ -11,7 +11,7 @@ class SpeechDetailPersonAdapter : BaseDataBindingRecyclerAdapter<ItemSpeechDetai
      * appear.
      */
     override fun onBindViewHolder(holder: ViewHolder<ItemSpeechDetailPersonBinding>, item: SpeechDetail.Person) {
-        val binding = (holder as ViewHolder<ItemSpeechDetailPersonBinding>).binding
+        val binding = holder.binding
         binding.item = item
     }
 

@@ -22,14 +22,14 @@ public abstract class BaseWebViewActivity<P extends Presenter<V>, V extends IVie
     @Override
     protected void initView() {
         super.initView();
-        webView = (WebView) findViewById(R.id.wv_content);
+        webView = findViewById(R.id.wv_content);
         if (webView != null) {
             webView.getSettings().setJavaScriptEnabled(true); // 启用JavaScript
             webView.setWebViewClient(new CustomWebViewClient());
             webView.getSettings().setDefaultTextEncodingName("utf-8");
             webView.setWebChromeClient(new WebChromeClient()); // 处理进度和标题
         }
-        progressbar = (ProgressBar) findViewById(R.id.pb_progress);
+        progressbar = findViewById(R.id.pb_progress);
     }
 
     @Override
