@@ -78,8 +78,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
     private fun checkExists() {
         // The same path always maps to the same file, so a second request for it finds the cached
         // copy and skips the download.
-        val encode = encode(path)
-        val docFile = File(externalCacheDir, encode)
+        val docFile = File(externalCacheDir, encode(path))
         if (docFile.exists())
             readDoc(docFile)
         else

@@ -41,7 +41,7 @@ class GuideActivity : BaseActivity<Presenter<IView>, IView>() {
         override fun getCount(): Int = intArray.size
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val view = ImageView(container.context).apply {
+            return ImageView(container.context).apply {
                 // The adapter must add the page to the container itself; destroyItem removes it
                 // again.
                 container.addView(this, matchParent, matchParent)
@@ -57,7 +57,6 @@ class GuideActivity : BaseActivity<Presenter<IView>, IView>() {
                     }
                 }
             }
-            return view
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

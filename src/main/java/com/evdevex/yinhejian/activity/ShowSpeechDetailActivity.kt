@@ -349,8 +349,7 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
      * inflate the layout. Returns false until initCustomView has run.
      */
     fun isSetContentView(): Boolean {
-        val video_player_view = findViewById<View>(R.id.video_player_view)
-        return video_player_view != null
+        return findViewById<View>(R.id.video_player_view) != null
     }
 
     override fun onClick(v: View?) {

@@ -39,8 +39,7 @@ public class CommentListBean {
             Long ss = Long.parseLong(ctime);
             Date dateOld = new Date(ss * 1000); // 秒
             // Formats in the device's default time zone and locale.
-            String time_str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dateOld);
-            return time_str;
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dateOld);
         }
 
         /**

@@ -18,8 +18,7 @@ public class TextViewBindingAdapter {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.CHINA);
         // The bound value is in seconds and Date takes milliseconds, so 1500 becomes 1500000. If
         // the attribute is unset, it arrives as 0.
-        String format = simpleDateFormat.format(new Date(timeStamp * 1000));
-        textView.setText(format);
+        textView.setText(simpleDateFormat.format(new Date(timeStamp * 1000)));
     }
 
 }

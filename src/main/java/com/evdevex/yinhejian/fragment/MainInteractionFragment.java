@@ -1,6 +1,5 @@
 package com.evdevex.yinhejian.fragment;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -160,20 +159,16 @@ public class MainInteractionFragment extends BaseFragment<InteractionPresenter, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_new_friend:
-                Intent intentNewFriend = NewFriendListActivity.startGoIntent(getActivity());
-                startActivity(intentNewFriend);
+                startActivity(NewFriendListActivity.startGoIntent(getActivity()));
                 break;
             case R.id.rl_nearby_people:
-                Intent intentNearby = NearbyPersonalActivity.startGoIntent(getActivity());
-                startActivity(intentNearby);
+                startActivity(NearbyPersonalActivity.startGoIntent(getActivity()));
                 break;
             case R.id.iv_address_book:
-                Intent intentAddressBook = AddressBookActivity.startGoIntent(getActivity());
-                startActivity(intentAddressBook);
+                startActivity(AddressBookActivity.startGoIntent(getActivity()));
                 break;
             case R.id.iv_add_new_friend:
-                Intent intentAddNewFriend = AddNewFriendActivity.startGoIntent(getActivity());
-                startActivity(intentAddNewFriend);
+                startActivity(AddNewFriendActivity.startGoIntent(getActivity()));
                 break;
             default:
                 break;
