@@ -17,10 +17,10 @@ public abstract class BaseFragment<P extends Presenter<V>, V extends IView> exte
      */
     protected void showFragment(List<? extends Fragment> fragments, int id, int show) {
         FragmentTransaction trans = this.getChildFragmentManager().beginTransaction();
-        Fragment fragmentv = fragments.get(show);
-        if (!fragmentv.isAdded()) {    // 先判断是否被add过
+        Fragment fragment = fragments.get(show);
+        if (!fragment.isAdded()) {    // 先判断是否被add过
             // The tag is the simple class name, so two instances of one class share a tag.
-            trans.add(id, fragmentv, fragmentv.getClass().getSimpleName());
+            trans.add(id, fragment, fragment.getClass().getSimpleName());
         }
         for (int i = 0; i < fragments.size(); i++) {
             if (i == show) {

@@ -206,7 +206,7 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             return;
         }
         messageItem.setShowUserName(true);
-        long thettt = message.timestamp();
+        long timestamp = message.timestamp();
         //绘制头像和用户名字
         if (message.isSelf()) {
             messageItem.setIcon(getUserHeadUrl());
@@ -218,12 +218,12 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             messageItem.setName(message.getSenderProfile().getNickName());
         }
         //绘制距离消息
-        if (Math.abs(thettt - timeMillis) >= 60 * 60) {
+        if (Math.abs(timestamp - timeMillis) >= 60 * 60) {
             messageItem.isShowDate = true;
             if (timeMillis == 0) {
-                firsttimeMillis = thettt;
+                firsttimeMillis = timestamp;
             }
-            timeMillis = thettt;
+            timeMillis = timestamp;
         } else {
             messageItem.isShowDate = false;
         }
@@ -329,7 +329,7 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
         }
         // The file name is the current millisecond, so each recording gets its own file.
         voicePath = file.getPath() + File.separator + System.currentTimeMillis() + ".mp3";
-        File file1 = new File(voicePath);
+        File voiceFile = new File(voicePath);
         mp3Recorder.setRunTimeNoPermission(new MP3Recorder.RunTimeNoPermission() {
             @Override
             public void onNoPermission() {
@@ -344,8 +344,8 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             }
         });
         try {
-            file1.createNewFile();
-            mp3Recorder.start(file1);
+            voiceFile.createNewFile();
+            mp3Recorder.start(voiceFile);
             //录音的声音动画
             updateMicStatus();
             // The counter is reset after start, so the duration counts from here.
