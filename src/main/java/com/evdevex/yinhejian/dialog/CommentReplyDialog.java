@@ -57,14 +57,14 @@ public class CommentReplyDialog extends Dialog
 
 
     /**
-     * sumData is the id sent as the target of every comments and savecomment request.
+     * newsId is the id sent as the target of every comments and savecomment request.
      */
-    public CommentReplyDialog(@NonNull Context context, boolean iscomment, String sumData, CommentListBean.ListBean data,
+    public CommentReplyDialog(@NonNull Context context, boolean iscomment, String newsId, CommentListBean.ListBean data,
                               OnRefuseListener onRefuseListener, LifecycleOwner lifecycleOwner) {
         super(context, R.style.dialog);
         this.onRefuseListener = onRefuseListener;
         this.lifecycleOwner = lifecycleOwner;
-        this.id = sumData;
+        this.id = newsId;
         this.listBean = data != null ? data : listBean;
         this.iscomment = iscomment;
         // The presenter is attached before any request in this constructor can be made.

@@ -9,15 +9,14 @@ import com.evdevex.yinhejian.activity.PersonalAuthActivity;
 public class NoteAuthDialogUtils {
 
     /**
-     * Despite its name, the parameter must be an Activity. It is the dialog's context and also
-     * starts PersonalAuthActivity.
+     * The activity is the dialog's context and also starts PersonalAuthActivity.
      */
-    public static void showNote(Activity groupFragment) {
-        new AlertDialog.Builder(groupFragment)
+    public static void showNote(Activity activity) {
+        new AlertDialog.Builder(activity)
                 .setMessage("您的权限不够，需要名片认证，是否前往认证？")
                 .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
                 .setPositiveButton("前往认证", (dialog, which) -> {
-                    groupFragment.startActivity(new Intent(groupFragment, PersonalAuthActivity.class));
+                    activity.startActivity(new Intent(activity, PersonalAuthActivity.class));
                     dialog.dismiss();
                 })
                 .create()
