@@ -61,9 +61,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            SimpleDateFormat sda = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date curDate = new Date(System.currentTimeMillis());
-                            db.searchHistoryDao().insert(new SearchHistory(sda.format(curDate), content));
+                            db.searchHistoryDao().insert(new SearchHistory(dateFormat.format(curDate), content));
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {

@@ -57,20 +57,20 @@ public class ShowFileActivity extends BaseActivity {
     /**
      * 获取文件类型
      */
-    private String getFileType(String paramString) {
-        String str = "";
+    private String getFileType(String path) {
+        String fileType = "";
 
-        if (TextUtils.isEmpty(paramString)) {
-            return str;
+        if (TextUtils.isEmpty(path)) {
+            return fileType;
         }
 
-        int i = paramString.lastIndexOf('.');
-        if (i <= -1) {
-            return str;
+        int dotIndex = path.lastIndexOf('.');
+        if (dotIndex <= -1) {
+            return fileType;
         }
 
-        str = paramString.substring(i + 1);
-        return str;
+        fileType = path.substring(dotIndex + 1);
+        return fileType;
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ImageViewBindingAdapter implements AlbumLoader {
     }
 
     @Override
-    public void loadImage(ImageView imageView, String s, int width, int height) {
-        setImageUri(imageView, s);
+    public void loadImage(ImageView imageView, String url, int width, int height) {
+        setImageUri(imageView, url);
     }
 }

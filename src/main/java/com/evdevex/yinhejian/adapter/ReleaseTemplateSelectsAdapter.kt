@@ -31,9 +31,9 @@ class ReleaseTemplateSelectsAdapter : BaseDataBindingRecyclerAdapter<ItemRelease
         holder.itemView.isEnabled = isEnabled
         holder.itemView.setOnClickListener {
             // Keep the old index so both the old and new rows rebind and the highlight moves.
-            val p = selectedPosition
+            val previousPosition = selectedPosition
             selectedPosition = position
-            notifyItemChanged(p)
+            notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
             // 是否必选
             item.son?.ismust = true

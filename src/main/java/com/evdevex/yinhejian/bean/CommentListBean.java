@@ -36,8 +36,8 @@ public class CommentListBean {
          */
         public String ctimeStr(){
             // Throws NumberFormatException when ctime is null or not a number.
-            Long ss = Long.parseLong(ctime);
-            Date dateOld = new Date(ss * 1000); // 秒
+            Long seconds = Long.parseLong(ctime);
+            Date dateOld = new Date(seconds * 1000); // 秒
             // Formats in the device's default time zone and locale.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dateOld);
         }
