@@ -84,10 +84,10 @@ public class ChatRoomFragment extends BaseRoomImChatDialog implements View.OnCli
         // History is requested only from this callback, after the join attempt finishes.
         TIMGroupManager.getInstance().applyJoinGroup(groupId, "", new TIMCallBack() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 // Code 10013 is handled like success and history still loads. Any other error
                 // shows a toast and closes the room.
-                if (i == 10013) {
+                if (code == 10013) {
                     chatRoomPresenter.getRoomChatHistory(groupId, page, false);
                 } else {
                     ToastUtil.show(getActivity(),"未知错误,请稍后重试");

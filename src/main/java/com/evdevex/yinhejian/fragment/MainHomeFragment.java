@@ -127,11 +127,11 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
         });
 
 
-        binding.bannerViewPager.setOnBannerItemClickListener(i -> {
+        binding.bannerViewPager.setOnBannerItemClickListener(banner -> {
             // Banner items without a click URL ignore taps.
-            if (!TextUtils.isEmpty(i.clickUrl())) {
+            if (!TextUtils.isEmpty(banner.clickUrl())) {
                 Intent intent = new Intent(getContext(), WebViewActivity.class);
-                intent.setData(Uri.parse(i.clickUrl()));
+                intent.setData(Uri.parse(banner.clickUrl()));
                 getContext().startActivity(intent);
             }
         });
@@ -300,11 +300,11 @@ public class MainHomeFragment extends BaseFragment<MainHomePresenter, MainHomePr
         // Any mismatch shows the dialog, including a lower server number. getVersion returns 0
         // when the lookup fails, so that also counts as a mismatch unless the server sends 0.
         if (getVersion(getContext()) != serverVersion) {
-            DialogInterface.OnClickListener onClickListener = (dialogInterface, i) -> {
+            DialogInterface.OnClickListener onClickListener = (dialogInterface, which) -> {
                 dialogInterface.dismiss();
                 // Only the positive button opens bean.url. The negative button just dismisses the
                 // dialog.
-                if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bean.url)));
                     if (!bean.isUpdateForce()) {
                         Application.application.finishAllActivity();

@@ -72,14 +72,14 @@ public class MainMarketFragment extends BaseFragment implements TabLayout.OnTabS
         } else {
             //原始MarketFragment
             fragmentList = new ArrayList<>();
-            String[] str = getResources().getStringArray(R.array.market_type_name);
-            for (int i = 0; i < str.length; i++) {
+            String[] names = getResources().getStringArray(R.array.market_type_name);
+            for (int i = 0; i < names.length; i++) {
                 // The list index must equal the tab position, because showFragment and
                 // changeFragment look up the fragment by tab position.
-                MarketTableFragment table = MarketTableFragment.newInstance(str[i], i).setStatueSwithListener(this);
+                MarketTableFragment table = MarketTableFragment.newInstance(names[i], i).setStatueSwithListener(this);
                 table.setFloatMennuOnlickListener(this);
                 fragmentList.add(table);
-                binding.tabMarketType.addTab(binding.tabMarketType.newTab().setText(str[i]).setTag(str[i]));
+                binding.tabMarketType.addTab(binding.tabMarketType.newTab().setText(names[i]).setTag(names[i]));
             }
         }
 
@@ -143,10 +143,10 @@ public class MainMarketFragment extends BaseFragment implements TabLayout.OnTabS
     }
 
     @Override
-    public void onFloatMennuOnlickListener(int geTag) {
+    public void onFloatMennuOnlickListener(int tag) {
         // Tags 1 to 4 start a publish screen, and every one of them uses REQUEST_CODE_PUBLISH. Any
         // other tag does nothing.
-        switch (geTag) {
+        switch (tag) {
             case 1:
                 //发布报价
                 startActivityForResult(ReleaseQuotationActivity.Companion.generateIntent(requireContext(), false), REQUEST_CODE_PUBLISH);

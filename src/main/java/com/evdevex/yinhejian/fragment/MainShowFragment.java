@@ -109,8 +109,8 @@ public class MainShowFragment extends BaseFragment<MainShowPresenter, MainShowPr
             }
             return false;
         });
-        mainShowAdapter.setOnItemViewClickListener((view1, position, bean) -> {
-            if(view1.getId()==R.id.iv_item_share){//分享按钮
+        mainShowAdapter.setOnItemViewClickListener((clickedView, position, bean) -> {
+            if(clickedView.getId()==R.id.iv_item_share){//分享按钮
                 // The id is passed as a string.
                 mPresenter.Share(bean.id +"");
             }

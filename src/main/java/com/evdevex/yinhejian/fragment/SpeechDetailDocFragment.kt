@@ -67,8 +67,8 @@ class SpeechDetailDocFragment :BaseFragment<Presenter<IView>,IView>(){
             // The result arrives through a callback: the viewer opens only when the file can be
             // opened, otherwise a toast is shown.
             QbSdk.canOpenFile(requireContext(),path, object : ValueCallback<Boolean> {
-                override fun onReceiveValue(b: Boolean) {
-                    if (b) {
+                override fun onReceiveValue(canOpen: Boolean) {
+                    if (canOpen) {
                         startActivity(ShowFileActivity.startGoIntent(activity, path))
                     } else {
                         Toast.makeText(activity, "无法打开该文件", Toast.LENGTH_SHORT).show()
