@@ -78,8 +78,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
     private fun checkExists() {
         // The same path always maps to the same file, so a second request for it finds the cached
         // copy and skips the download.
-        val encode = encode(path)
-        val docFile = File(externalCacheDir, encode)
+        val docFile = File(externalCacheDir, encode(path))
         if (docFile.exists())
             readDoc(docFile)
         else
@@ -121,7 +120,7 @@ class DocRenderActivity : BaseActivity<Presenter<IView>, IView>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Index 0 is the only permission requested, and 0 equals PERMISSION_GRANTED. If it is
         // denied, no download starts.
-        if (requestCode == REQUEST_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == 0)
+        if (requestCode == REQUEST_PERMISSION && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             checkExists()
     }
 }

@@ -25,15 +25,15 @@ class ReleaseTemplateSelectsAdapter : BaseDataBindingRecyclerAdapter<ItemRelease
 
     override fun onBindViewHolder(holder: ViewHolder<ItemReleaseSelectsBinding>, item: BazaarParam.Son) {
         val position = holder.adapterPosition
-        val binding = (holder as ViewHolder<ItemReleaseSelectsBinding>).binding
+        val binding = holder.binding
         binding.item = item
         binding.selected = position == selectedPosition
         holder.itemView.isEnabled = isEnabled
         holder.itemView.setOnClickListener {
             // Keep the old index so both the old and new rows rebind and the highlight moves.
-            val p = selectedPosition
+            val previousPosition = selectedPosition
             selectedPosition = position
-            notifyItemChanged(p)
+            notifyItemChanged(previousPosition)
             notifyItemChanged(selectedPosition)
             // 是否必选
             item.son?.ismust = true

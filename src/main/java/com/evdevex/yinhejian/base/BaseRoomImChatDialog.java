@@ -33,6 +33,7 @@ import com.evdevex.chatlibrary.utils.UITools;
 import com.evdevex.chatlibrary.viewfeatures.ChatView;
 import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.databinding.FragmentChatRoomBinding;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMMessage;
@@ -205,7 +206,7 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             return;
         }
         messageItem.setShowUserName(true);
-        long thettt = message.timestamp();
+        long timestamp = message.timestamp();
         //绘制头像和用户名字
         if (message.isSelf()) {
             messageItem.setIcon(getUserHeadUrl());
@@ -217,12 +218,12 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             messageItem.setName(message.getSenderProfile().getNickName());
         }
         //绘制距离消息
-        if (Math.abs(thettt - timeMillis) >= 60 * 60) {
+        if (Math.abs(timestamp - timeMillis) >= 60 * 60) {
             messageItem.isShowDate = true;
             if (timeMillis == 0) {
-                firsttimeMillis = thettt;
+                firsttimeMillis = timestamp;
             }
-            timeMillis = thettt;
+            timeMillis = timestamp;
         } else {
             messageItem.isShowDate = false;
         }
@@ -237,9 +238,9 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
     protected void notifyEmptyView() {
         // 2: 空数据，1: 有数据
         if (chatAdapter.getData().isEmpty()) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 
@@ -328,7 +329,7 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
         }
         // The file name is the current millisecond, so each recording gets its own file.
         voicePath = file.getPath() + File.separator + System.currentTimeMillis() + ".mp3";
-        File file1 = new File(voicePath);
+        File voiceFile = new File(voicePath);
         mp3Recorder.setRunTimeNoPermission(new MP3Recorder.RunTimeNoPermission() {
             @Override
             public void onNoPermission() {
@@ -343,8 +344,8 @@ public abstract class BaseRoomImChatDialog extends DialogFragment implements Cha
             }
         });
         try {
-            file1.createNewFile();
-            mp3Recorder.start(file1);
+            voiceFile.createNewFile();
+            mp3Recorder.start(voiceFile);
             //录音的声音动画
             updateMicStatus();
             // The counter is reset after start, so the duration counts from here.

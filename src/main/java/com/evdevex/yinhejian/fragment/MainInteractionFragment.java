@@ -1,6 +1,5 @@
 package com.evdevex.yinhejian.fragment;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,6 +28,7 @@ import com.evdevex.yinhejian.interaction.activity.NewFriendListActivity;
 import com.evdevex.yinhejian.interaction.presenter.InteractionPresenter;
 import com.evdevex.yinhejian.utils.DensityUtil;
 import com.evdevex.yinhejian.utils.UnreadMsgViewUtils;
+import com.evdevex.yinhejian.widget.MyLoadingLayoutView;
 import com.evdevex.yinhejian.widget.RecyclerSpace;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -159,20 +159,16 @@ public class MainInteractionFragment extends BaseFragment<InteractionPresenter, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_new_friend:
-                Intent intentNewFriend = NewFriendListActivity.startGoIntent(getActivity());
-                startActivity(intentNewFriend);
+                startActivity(NewFriendListActivity.startGoIntent(getActivity()));
                 break;
             case R.id.rl_nearby_people:
-                Intent intentNearby = NearbyPersonalActivity.startGoIntent(getActivity());
-                startActivity(intentNearby);
+                startActivity(NearbyPersonalActivity.startGoIntent(getActivity()));
                 break;
             case R.id.iv_address_book:
-                Intent intentAddressBook = AddressBookActivity.startGoIntent(getActivity());
-                startActivity(intentAddressBook);
+                startActivity(AddressBookActivity.startGoIntent(getActivity()));
                 break;
             case R.id.iv_add_new_friend:
-                Intent intentAddNewFriend = AddNewFriendActivity.startGoIntent(getActivity());
-                startActivity(intentAddNewFriend);
+                startActivity(AddNewFriendActivity.startGoIntent(getActivity()));
                 break;
             default:
                 break;
@@ -198,9 +194,9 @@ public class MainInteractionFragment extends BaseFragment<InteractionPresenter, 
         interactionAdapter.setData(true, result.getList());
         // The loading view's status depends on whether the adapter ended up with any rows.
         if (interactionAdapter.getItemCount() == 0) {
-            binding.myloadingView.setStatus(2);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_EMPTY);
         } else {
-            binding.myloadingView.setStatus(1);
+            binding.myloadingView.setStatus(MyLoadingLayoutView.STATUS_CONTENT);
         }
     }
 
