@@ -37,7 +37,7 @@ public class CommentListPresenter extends Presenter<CommentListPresenter.Comment
         zanFavPresenter.detachView();
     }
 
-    public void favOrZan(final ZanFavPresenter.ICanZanAndFavBean bean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanType String act, Integer isComment) {
+    public void favOrZan(final ZanFavPresenter.ICanZanAndFavBean bean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanAct String act, Integer isComment) {
         zanFavPresenter.favOrZan(bean, type, act, isComment);
     }
 

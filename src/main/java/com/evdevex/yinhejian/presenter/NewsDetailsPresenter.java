@@ -49,7 +49,7 @@ public class NewsDetailsPresenter extends Presenter<NewsDetailsPresenter.NewsDet
         sharePresenter.Share(id, type);
     }
 
-    public void favOrZan(final ZanFavPresenter.ICanZanAndFavBean bean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanType String act, Integer isComment) {
+    public void favOrZan(final ZanFavPresenter.ICanZanAndFavBean bean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanAct String act, Integer isComment) {
         commentListPresenter.favOrZan(bean, type, act, isComment);
     }
 

@@ -46,7 +46,7 @@ public class MarketListDetailsPresenter extends Presenter<MarketListDetailsPrese
         sharePresenter.Share(id,type);
     }
 
-    public void favOrZan(ZanFavPresenter.ICanZanAndFavBean zanFavBean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanType String act, Integer isComment) {
+    public void favOrZan(ZanFavPresenter.ICanZanAndFavBean zanFavBean, @UcenterService.FavOrZanType String type, @UcenterService.FavOrZanAct String act, Integer isComment) {
         commentListPresenter.favOrZan(zanFavBean,type,act,isComment);
     }
 
