@@ -37,6 +37,7 @@ import com.evdevex.yinhejian.fragment.ChatRoomFragment
 import com.evdevex.yinhejian.fragment.SpeechDetailDocFragment
 import com.evdevex.yinhejian.fragment.SpeechDetailIntroduceFragment
 import com.evdevex.yinhejian.fragment.SpeechDetailPersonFragment
+import com.evdevex.yinhejian.net.service.UcenterService
 import com.evdevex.yinhejian.presenter.ShowSpeechDetailPresenter
 import com.evdevex.yinhejian.presenter.ZanFavPresenter
 import com.yanzhenjie.permission.AndPermission
@@ -160,10 +161,10 @@ class ShowSpeechDetailActivity : BaseActivity<ShowSpeechDetailPresenter, ShowSpe
             if (binding.detail != null) {
                 if (v == binding.collectCheckBox) {
                     //收藏
-                    zanFavPresenter.favOrZan(binding.detail!!, "speech", "fav", 0)
+                    zanFavPresenter.favOrZan(binding.detail!!, UcenterService.FavOrZanType.SPEECH, UcenterService.FavOrZanAct.FAV, 0)
                 } else if (v == binding.zanCheckBox) {
                     //点赞
-                    zanFavPresenter.favOrZan(binding.detail!!, "speech", "zan", 0)
+                    zanFavPresenter.favOrZan(binding.detail!!, UcenterService.FavOrZanType.SPEECH, UcenterService.FavOrZanAct.ZAN, 0)
                 } else if (v == binding.shareImage) {
                     // Sharing passes groupid as the item's identifier.
                     mPresenter.Share(binding.detail!!.groupid,"speech")

@@ -25,6 +25,7 @@ import com.evdevex.yinhejian.R;
 import com.evdevex.yinhejian.adapter.ImageViewBindingAdapter;
 import com.evdevex.yinhejian.bean.CommentListBean;
 import com.evdevex.yinhejian.home.adapter.CommentReplyAdapter;
+import com.evdevex.yinhejian.net.service.UcenterService;
 import com.evdevex.yinhejian.presenter.CommentListPresenter;
 import com.evdevex.yinhejian.presenter.ZanFavPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -176,7 +177,7 @@ public class CommentReplyDialog extends Dialog
                 dismiss();
                 break;
             case R.id.fabulous_num:
-                mPresenter.favOrZan(listBean, "comment", "zan", 1);
+                mPresenter.favOrZan(listBean, UcenterService.FavOrZanType.COMMENT, UcenterService.FavOrZanAct.ZAN, 1);
                 break;
             case R.id.reply:
                 // Retargets replies back to the top comment, undoing any reply row chosen earlier.

@@ -32,6 +32,7 @@ import com.evdevex.yinhejian.bean.ShareBean;
 import com.evdevex.yinhejian.databinding.ActivityDetialInfoBinding;
 import com.evdevex.yinhejian.dialog.CommentReplyDialog;
 import com.evdevex.yinhejian.home.adapter.CommentAdapter;
+import com.evdevex.yinhejian.net.service.UcenterService;
 import com.evdevex.yinhejian.presenter.NewsDetailsPresenter;
 import com.evdevex.yinhejian.presenter.ZanFavPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -96,7 +97,7 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
             switch (v.getId()) {
                 case R.id.fabulous_num:
                     type = false;
-                    mPresenter.favOrZan(data, "comment", "zan", 1);
+                    mPresenter.favOrZan(data, UcenterService.FavOrZanType.COMMENT, UcenterService.FavOrZanAct.ZAN, 1);
                     break;
                 case R.id.reply_num:
                     // The dialog's callback reloads from page 1 only when it reports true.
@@ -217,11 +218,11 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
                 break;
             case R.id.cb_collect:
                 type = true;
-                mPresenter.favOrZan(newsDetailsBean, "news", "fav", 0);
+                mPresenter.favOrZan(newsDetailsBean, UcenterService.FavOrZanType.NEWS, UcenterService.FavOrZanAct.FAV, 0);
                 break;
             case R.id.dianzan:
                 type = true;
-                mPresenter.favOrZan(newsDetailsBean, "news", "zan", 0);
+                mPresenter.favOrZan(newsDetailsBean, UcenterService.FavOrZanType.NEWS, UcenterService.FavOrZanAct.ZAN, 0);
                 break;
             case R.id.submit_comment:
                 if (newsDetailsBean.iscomment) {
