@@ -249,10 +249,19 @@ public class ChatActivity extends BaseImChatActivity<SingleMessagePresenter, Sin
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Pulling down fetches the next older page. page only ever grows here and is never reset.
+        // Pulling down fetches the next older page; onError steps back if it fails. page is never
+        // reset.
         page = page + 1;
         mPresenter.getSingMessageList(getIntent().getStringExtra("id"), page, pageSize, true);
 
+    }
+
+    @Override
+    public void onError(String msg) {
+        super.onError(msg);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
