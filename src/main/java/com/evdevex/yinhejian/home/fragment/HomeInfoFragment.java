@@ -30,6 +30,10 @@ public class HomeInfoFragment extends BaseFragment<NewsListPresenter, NewsListPr
      * Category passed unchanged to every index request; only the constructor sets it.
      */
     private String type = "";
+
+    public HomeInfoFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HomeInfoFragment(String type) {
         this.type = type;
