@@ -344,13 +344,18 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
 
     @Override
     protected void onResume() {
-        // Returns focus that onPause requested, then drops the manager so this runs once per
-        // pause.
+        abandonAudioFocus();
+        super.onResume();
+    }
+
+    /**
+     * Returns focus that onPause requested, then drops the manager so this runs once per pause.
+     */
+    private void abandonAudioFocus() {
         if (audioManager != null) {
             audioManager.abandonAudioFocus(listener);
             audioManager = null;
         }
-        super.onResume();
     }
 
     @Override
@@ -367,10 +372,8 @@ public class NewsDetialActivity extends BaseActivity<NewsDetailsPresenter, NewsD
 
     @Override
     protected void onDestroy() {
-        if (audioManager != null) {
-            audioManager.abandonAudioFocus(listener);
-            audioManager = null;
-        }
+        // A screen left for good pauses without resuming, so the focus is returned here.
+        abandonAudioFocus();
         super.onDestroy();
     }
 }
