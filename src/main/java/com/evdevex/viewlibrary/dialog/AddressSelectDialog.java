@@ -31,15 +31,13 @@ public class AddressSelectDialog extends Dialog {
 
     public AddressSelectDialog(Context context, OnAddressSelectListener listener, PCDBean province, PCDBean city, PCDBean district) {
         super(context);
-        List<PCDBean> areas;
         try (InputStreamReader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.area))) {
-            areas = new Gson().fromJson(reader,
+            provinces = new Gson().fromJson(reader,
                     new TypeToken<List<PCDBean>>() {
                     }.getType());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        provinces = areas;
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         Button confirm = new Button(context);
