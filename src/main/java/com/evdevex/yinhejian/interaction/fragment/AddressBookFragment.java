@@ -190,8 +190,7 @@ public class AddressBookFragment extends LazyLoadFragment<AddressBookPresenter, 
         binding.srlRefreshLayout.finishLoadmore();
         if (refreshPending) {
             refreshPending = false;
-            page = 1;
-            searchBykey();
+            onRefresh(binding.srlRefreshLayout);
         }
     }
 
