@@ -41,21 +41,21 @@ public class CommentAdapter extends BaseDataBindingRecyclerAdapter<ItemCommentLi
         }
 
         // With no reply target the content is plain text. Otherwise a coloured "回复 name：" prefix
-        // is added and the whole string is parsed as HTML, so markup in the content is rendered
-        // too.
+        // is added and the whole string is parsed as HTML; names and content are escaped first, so
+        // markup in them shows as text.
         if (TextUtils.isEmpty(bean.to_realname)) {
             holder.binding.tvCommentContent.setText(bean.content);
         } else {
-            String replyPrefix = String.format(Locale.CHINA, "回复 <font color='#069FE3'>%s：</font>", bean.to_realname);
-            holder.binding.tvCommentContent.setText(Html.fromHtml(replyPrefix + bean.content));
+            String replyPrefix = String.format(Locale.CHINA, "回复 <font color='#069FE3'>%s：</font>", TextUtils.htmlEncode(bean.to_realname));
+            holder.binding.tvCommentContent.setText(Html.fromHtml(replyPrefix + TextUtils.htmlEncode(String.valueOf(bean.content))));
         }
 
         // bean.reply must be non-null here. The nested reply line is shown only when it names a
         // target.
         if (bean.reply.to_realname != null) {
             holder.binding.tvCommentDetail01.setVisibility(View.VISIBLE);
-            String nestedReplyPrefix = String.format(Locale.CHINA, "<font color='#069FE3'>%s </font>回复 <font color='#069FE3'>%s </font>", bean.reply.realname, bean.reply.to_realname);
-            holder.binding.tvCommentDetail01.setText(Html.fromHtml(nestedReplyPrefix + bean.reply.content));
+            String nestedReplyPrefix = String.format(Locale.CHINA, "<font color='#069FE3'>%s </font>回复 <font color='#069FE3'>%s </font>", TextUtils.htmlEncode(String.valueOf(bean.reply.realname)), TextUtils.htmlEncode(bean.reply.to_realname));
+            holder.binding.tvCommentDetail01.setText(Html.fromHtml(nestedReplyPrefix + TextUtils.htmlEncode(String.valueOf(bean.reply.content))));
         } else {
             holder.binding.tvCommentDetail01.setVisibility(View.GONE);
         }
