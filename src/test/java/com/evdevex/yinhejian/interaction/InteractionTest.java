@@ -277,10 +277,14 @@ public class InteractionTest {
         return null;
     }
 
+    private static Intent chatIntent(String id, String nickName) {
+        return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("id", id).putExtra("friendhead", "").putExtra("nickName", nickName);
+    }
+
     @Test
     public void aStrangersChatShowsThePromptAboveTheMessages_aTapOnTheLastIsHandled() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("id", "6").putExtra("friendhead", "").putExtra("nickName", "杨帆");
+        Intent i = chatIntent("6", "杨帆");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
         await(() -> rows(chat, R.id.rv_message) == 1);
         ((com.evdevex.chatlibrary.ui.ChatInput) chat.findViewById(R.id.input_panel)).setText("你好");
@@ -295,8 +299,7 @@ public class InteractionTest {
 
     @Test
     public void chatShowsTheHistorySendsTextPhotoAndAVoiceWhichIsUploaded() throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("id", "2").putExtra("friendhead", "").putExtra("nickName", "李娜");
+        Intent i = chatIntent("2", "李娜");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, i).setup().get();
         await(() -> rows(chat, R.id.rv_message) == 3);
         com.evdevex.chatlibrary.ui.ChatInput input = chat.findViewById(R.id.input_panel);
