@@ -47,8 +47,8 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter, MainMinePr
          */
         private DetailsDataBean detailsDataBean = new DetailsDataBean();
     /**
-     * Replaced on each onMineSuccess. The apply entry reads isapply and pc_url from whichever
-     * response arrived last.
+     * Replaced on each onMineSuccess that carries data. The apply entry reads isapply and pc_url
+     * from the last such response.
      */
     private MainMineBean mainMineBean = new MainMineBean();
 
@@ -183,8 +183,8 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter, MainMinePr
 
     @Override
     public void onMineSuccess(MainMineBean respBean) {
-        this.mainMineBean = respBean;
         if (respBean != null) {
+            this.mainMineBean = respBean;
             binding.tvFinancingNum.setText(respBean.money.num);//厅堂融资
             binding.tvQ1uotationNum.setText(respBean.fund.num);//厅堂报价
             binding.tvInvestmentNum.setText(respBean.invest.num);//厅堂投资

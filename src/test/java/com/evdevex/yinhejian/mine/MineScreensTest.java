@@ -160,12 +160,14 @@ public class MineScreensTest {
     @Test
     public void mineTabShowsCardAndCountsAndOpensRows() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainMineFragment()).commitNow();
+        MainMineFragment mine = new MainMineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         await(() -> "张伟".equals(text(host, R.id.tv_user_name)) && text(host, R.id.all_point).length() > 0);
         assertTrue(text(host, R.id.tv_financing_num).matches("\\d+"));
 
         host.findViewById(R.id.ll_mine_head).performClick();
         assertEquals(MyHomeActivity.class.getName(), next(host).getComponent().getClassName());
+        mine.onMineSuccess(null); // a reply without data keeps the last one
         host.findViewById(R.id.rl_my_apply).performClick();
         Intent apply = next(host);
         assertEquals(ApplyShowActivity.class.getName(), apply.getComponent().getClassName());
