@@ -107,6 +107,10 @@ public class ReleaseTest {
         return (ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    private static android.widget.EditText field(ViewGroup row, int i) {
+        return (android.widget.EditText) ((ViewGroup) row.getChildAt(i)).getChildAt(0);
+    }
+
     @Test
     public void releaseMoreRowsSendEachUnitOnceOnASecondSubmit() throws Exception {
         Activity a = Robolectric.buildActivity(ReleaseQuotationActivity.class,
@@ -130,6 +134,13 @@ public class ReleaseTest {
         kinds.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("同业借款", ((android.widget.TextView) row.getChildAt(3)).getText().toString());
+        field(row, 2).setText("30");
+        // the row's views, bound to the empty row 1 and back, show each row's own values
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(0);
+        rows.getAdapter().bindViewHolder(holder, 1);
+        assertEquals("||", field(row, 0).getText() + "|" + field(row, 2).getText() + "|" + ((android.widget.TextView) row.getChildAt(3)).getText());
+        rows.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("5|30|同业借款", field(row, 0).getText() + "|" + field(row, 2).getText() + "|" + ((android.widget.TextView) row.getChildAt(3)).getText());
 
         more.findViewById(R.id.submit_text).performClick();
         TestServer.await(() -> "请填写期限".equals(ShadowToast.getTextOfLatestToast()));

@@ -140,11 +140,14 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
         //选择式-输入
         tag.selectedTimeUnit?.text = bazaarParam.son[0].son?.son!![0].option
         val valueMap = map.getOrPut(bazaarParam.id.toString()) { HashMap() }
+        // The watcher of the row this view showed before goes first, so it can't take this row's
+        // text.
+        tag.selectedTimeEdit?.run { (this.tag as? TextWatcher)?.let { removeTextChangedListener(it) } }
         valueMap["val"]?.let {
             // The stored "val" ends with the unit appended in onTextChanged, so one trailing
-            // character is dropped to show only the number.
+            // character is dropped to show only the number. Without one the field is cleared.
             tag.selectedTimeEdit?.setText(it.substring(0, it.length - 1))
-        }
+        } ?: tag.selectedTimeEdit?.setText("")
 
         tag.selectedTimeEdit?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -161,7 +164,7 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
                 valueMap["val"] = "$s${bazaarParam.son[0].son?.son!![0].`val`}"
                 valueMap["value"] = if (TextUtils.isEmpty(s)) "" else "${bazaarParam.son[0].id}"
             }
-        })
+        }.also { tag.selectedTimeEdit?.tag = it })
     }
 
     // 绑定 输入 view
@@ -170,6 +173,9 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
         (linearLayout[1] as TextView).text = bazaarParam.son[0].option
         (linearLayout[0] as EditText).run {
             val valueMap = map.getOrPut(bazaarParam.id.toString()) { HashMap() }
+            // The watcher of the row this view showed before goes first, so it can't take this row's
+        // text.
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(valueMap["value"])
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
@@ -184,7 +190,7 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
                     // The raw text is stored as typed. getParamList adds any suffix later.
                     valueMap["value"] = s.toString()
                 }
-            })
+            }.also { tag = it })
         }
     }
 
@@ -194,6 +200,9 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
         bazaarParam: BazaarParam,
         map: MutableMap<String, MutableMap<String, String>>
     ) {
+        // The label names this row's stored choice, in the order the dialog writes it.
+        val storedId = convertSelectAllIdString2Id(map[bazaarParam.id.toString()]?.get("value"))
+        selectTextView?.text = bazaarParam.son.filter { storedId.contains(it.id.toLong()) }.joinToString(",") { it.option }
         selectTextView?.setOnClickListener {
             var sonList = bazaarParam.son
             // An empty filterCid means no filter. Otherwise only sons whose cidList contains it
