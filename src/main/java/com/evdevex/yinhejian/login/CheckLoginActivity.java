@@ -26,8 +26,9 @@ public class CheckLoginActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 992 must match the request code checked in onActivityResult.
-        startActivityForResult(new Intent(this, LoginActivity.class), 992);
+        // 992 must match the request code checked in onActivityResult. A screen recreated with its
+        // saved state already waits for that login's result.
+        if (savedInstanceState == null) startActivityForResult(new Intent(this, LoginActivity.class), 992);
     }
 
     @Override
@@ -46,8 +47,8 @@ public class CheckLoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // If this screen is destroyed before a result arrives, the callback is dropped and never
-        // called.
-        callback = null;
+        // called, unless the screen is only recreated for a configuration change.
+        if (!isChangingConfigurations()) callback = null;
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import static com.evdevex.yinhejian.TestServer.await;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -156,8 +158,12 @@ public class LoginScreensTest {
         CheckLoginActivity.checkLogin(host, answers::add);
         assertTrue(answers.isEmpty());
         Intent gate = shadowOf(host).getNextStartedActivity();
-        CheckLoginActivity check = Robolectric.buildActivity(CheckLoginActivity.class, gate).setup().get();
-        Intent loginIntent = shadowOf(check).getNextStartedActivityForResult().intent;
+        ActivityController<CheckLoginActivity> gateScreen = Robolectric.buildActivity(CheckLoginActivity.class, gate).setup();
+        Intent loginIntent = shadowOf(gateScreen.get()).getNextStartedActivityForResult().intent;
+        // turned while the login shows: the recreated screen waits for the same login
+        shadowOf(gateScreen.get()).clearNextStartedActivities();
+        CheckLoginActivity check = gateScreen.recreate().get();
+        assertNull(shadowOf(check).getNextStartedActivity());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         logIn(login, "13800000001", "123456");
