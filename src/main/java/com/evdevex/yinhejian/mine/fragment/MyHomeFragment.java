@@ -37,7 +37,7 @@ public class MyHomeFragment extends BaseFragment<MineCollectionMaketListPresente
     private FragmentMyHomeBinding binding;
     private MarketTypeAdapter marketTypeAdapter;
     /**
-     * Incremented before each request, so the first request asks for page 1.
+     * Set to 1 by each new view's request, as the view's new adapter starts empty.
      */
     private int page = 0;
 
@@ -64,7 +64,7 @@ public class MyHomeFragment extends BaseFragment<MineCollectionMaketListPresente
         binding.recyclerMarket.setAdapter(marketTypeAdapter = new MarketTypeAdapter(getContext()));
         binding.recyclerMarket.setFocusable(false);
         // Fetches the "news" list for the uid argument, or for null when no arguments were set.
-        mPresenter.MyBazaarlist("news", getArguments() == null ? null : getArguments().getString("uid"), ++page);
+        mPresenter.MyBazaarlist("news", getArguments() == null ? null : getArguments().getString("uid"), page = 1);
         marketTypeAdapter.setOnItemClickListener((position, item) -> {
             Intent intent = new Intent(getContext(), DetailsDemandActivity.class);
             intent.putExtra("id", item.id);
