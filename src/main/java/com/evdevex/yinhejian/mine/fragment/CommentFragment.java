@@ -48,7 +48,9 @@ public class CommentFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.recyclerComment.addItemDecoration(new SingleSpacingItemDecoration(getContext(), 0, 10));
+        if (binding.recyclerComment.getItemDecorationCount() == 0) {
+            binding.recyclerComment.addItemDecoration(new SingleSpacingItemDecoration(getContext(), 0, 10));
+        }
         binding.recyclerComment.setAdapter(commentAdapter = new CommentAdapter());
         List<CommentBean> list = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
