@@ -173,8 +173,8 @@ class ReleaseMoreAdapter : BaseRecyclerAdapter<BaseDataBindingRecyclerAdapter.Vi
         (linearLayout[1] as TextView).text = bazaarParam.son[0].option
         (linearLayout[0] as EditText).run {
             val valueMap = map.getOrPut(bazaarParam.id.toString()) { HashMap() }
-            // The watcher of the row this view showed before goes first, so it can't take this row's
-        // text.
+            // The watcher of the row this view showed before goes first, so it can't take this
+            // row's text.
             (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(valueMap["value"])
             addTextChangedListener(object : TextWatcher {
